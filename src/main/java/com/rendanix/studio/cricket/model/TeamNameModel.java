@@ -1,0 +1,8 @@
+package com.rendanix.studio.cricket.model;
+
+/**
+ * Holds no fields or methods, so instances carry no data.
+ */
+public class TeamNameModel {
+
+}
