@@ -1,0 +1,26 @@
+package com.rendanix.studio.cricket.model;
+
+/**
+ * One heading and its value in a record table.
+ */
+public class MapModelK {
+
+    private String key;
+    private String value;
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Firebase's FirebaseInstanceIdService: a plain Service that is never told of a new
+// token; onTokenRefresh is for subclasses, which the app calls itself.
+package com.google.firebase.iid;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseInstanceIdService extends Service {
+
+    public void onTokenRefresh() {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
