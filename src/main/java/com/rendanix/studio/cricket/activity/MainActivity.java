@@ -126,6 +126,7 @@ public class MainActivity extends AppCompatActivity {
     private void init() {
         tvTitle = (TextView) findViewById(R.id.tv_title);
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        addView = (RelativeLayout) findViewById(R.id.adView);
     }
 
     /**

@@ -1,0 +1,208 @@
+package com.rendanix.studio.cricket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.support.design.widget.NavigationView;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.view.Menu;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.rendanix.studio.cricket.activity.LauncherActivity;
+import com.rendanix.studio.cricket.activity.MainActivity;
+import com.rendanix.studio.cricket.check_network.NetworkSchedulerService;
+import com.rendanix.studio.cricket.util.GLOBAL;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** Jobs 1, 2, 3, 16 and 17: the launcher's start, update prompt, registration, navigation and watcher. */
+public class LauncherJobsTest extends AppTest {
+
+    /** The last bottom button is kept in a static; each test starts the app anew. */
+    @Before
+    public void freshTitle() throws Exception {
+        Field count = LauncherActivity.class.getDeclaredField("count");
+        count.setAccessible(true);
+        count.set(null, 0);
+    }
+
+    @Test
+    public void startSchedulesTheWatcherJobUnderTheHomeTitle() throws Exception {
+        LauncherActivity launcher = launch();
+        assertEquals("Home", launcher.tvTitle.getText().toString());
+        List<JobInfo> jobs = ((JobScheduler) launcher.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs();
+        assertEquals(1, jobs.size());
+        ComponentName service = jobs.get(0).getService();
+        assertEquals(NetworkSchedulerService.class.getName(), service.getClassName());
+        assertEquals(Manifest.permission.BIND_JOB_SERVICE, app().getPackageManager().getServiceInfo(service, 0).permission);
+    }
+
+    @Test
+    public void updatePromptOnlyWhenTheServerHasAnotherVersion() throws Exception {
+        LauncherActivity launcher = launch();
+        await("the update prompt", () -> prompts().size() == 1);
+        AlertDialog prompt = prompts().get(0);
+        assertEquals(GLOBAL.UPDATE_VERSION, ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+        yes(prompt);
+        assertEquals("market://details?id=com.rendanix.studio.cricket", shadowOf(launcher).getNextStartedActivity().getDataString());
+
+        Path version = Paths.get("stubs/data/getVersion.json");
+        byte[] served = Files.readAllBytes(version);
+        try {
+            Files.write(version, "{\"android\":\"2.9\",\"iOS\":\"2.9\"}".getBytes(StandardCharsets.UTF_8));
+            launch();
+            await("version 2.9", () -> logs("version-").contains("2.9"));
+        } finally {
+            Files.write(version, served);
+        }
+        assertEquals(1, prompts().size());
+    }
+
+    @Test
+    public void firstStartRegistersANewTokenAndLaterStartsSendItAgain() throws Exception {
+        // A new device: the stand-in keeps its id for the JVM.
+        Field instance = FirebaseInstanceId.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app());
+
+        launch();
+        await("the registration", () -> logs("version").size() == 1);
+        String token = prefs.getString("MyFirebaseIIDService", "");
+        assertEquals(36, token.length());
+        assertEquals("1", prefs.getString("register", ""));
+        assertEquals("Device registered", logs("version").get(0));
+
+        launch();
+        await("the second registration", () -> logs("version").size() == 2);
+        assertEquals(token, prefs.getString("MyFirebaseIIDService", ""));
+        assertEquals("Device already registered", logs("version").get(1));
+    }
+
+    @Test
+    public void bottomBarAndDrawerSwitchScreensAndBackAsksBeforeLeaving() {
+        LauncherActivity launcher = launch();
+        tap(launcher, R.id.imv_series_r, "Series", "seriesFixureFragment");
+        tap(launcher, R.id.imv_history_r, "History", "seriesArchiveHistoryFragment");
+        tap(launcher, R.id.imv_ranking_r, "Ranking", "RANKING_FRAGMENT");
+        tap(launcher, R.id.imv_home_r, "Home", "LAUNCHER_FRAGMENT");
+        tap(launcher, R.id.nav_series, "Series", "seriesFixureFragment");
+        tap(launcher, R.id.nav_ranking, "Ranking", "RANKING_FRAGMENT");
+        tap(launcher, R.id.nav_Home, "Home", "LAUNCHER_FRAGMENT");
+
+        launcher.onBackPressed();
+        AlertDialog exit = prompts().get(prompts().size() - 1);
+        assertEquals(GLOBAL.ALERT_DIALOG, ((TextView) exit.findViewById(android.R.id.message)).getText().toString());
+        yes(exit);
+        assertTrue(launcher.isFinishing());
+    }
+
+    @Test
+    public void drawerStoreLinksOnlineAndToastOffline() {
+        LauncherActivity launcher = launch();
+        drawer(launcher).performIdentifierAction(R.id.nav_more, 0);
+        assertEquals("market://search?q=pub:Sample+Publisher", shadowOf(launcher).getNextStartedActivity().getDataString());
+        drawer(launcher).performIdentifierAction(R.id.nav_rate, 0);
+        assertEquals("market://details?id=com.rendanix.studio.cricket", shadowOf(launcher).getNextStartedActivity().getDataString());
+
+        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        for (int item : new int[]{R.id.nav_more, R.id.nav_rate}) {
+            ShadowToast.reset();
+            drawer(launcher).performIdentifierAction(item, 0);
+            assertEquals("Please enable wifi or data from settings", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(launcher).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void watcherHidesTheIplBannerOfflineAndShowsItOnline() {
+        LauncherActivity launcher = launch();
+        drawer(launcher).performIdentifierAction(R.id.nav_ipl, 0);
+        assertTrue(launcher.isFinishing());
+        MainActivity main = next(launcher, MainActivity.class);
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        View banner = main.findViewById(R.id.adView);
+
+        NetworkSchedulerService watcher = Robolectric.buildService(NetworkSchedulerService.class).create().get();
+        watcher.onStartJob(null);
+        ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, banner.getVisibility());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        watcher.onStopJob(null);
+    }
+
+    private static LauncherActivity launch() {
+        return Robolectric.buildActivity(LauncherActivity.class).setup().get();
+    }
+
+    private static Menu drawer(LauncherActivity launcher) {
+        return ((NavigationView) launcher.findViewById(R.id.nav_view)).getMenu();
+    }
+
+    /** Presses a bottom button, or the drawer item of that id, and checks the title and the one screen shown. */
+    private static void tap(LauncherActivity launcher, int id, String title, String screen) {
+        View button = launcher.findViewById(id);
+        if (button != null) button.performClick();
+        else drawer(launcher).performIdentifierAction(id, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder shown = new StringBuilder();
+        for (Fragment fragment : launcher.getSupportFragmentManager().getFragments())
+            if (!fragment.isHidden()) shown.append(fragment.getTag());
+        assertEquals(title, launcher.tvTitle.getText().toString());
+        assertEquals(screen, shown.toString());
+    }
+
+    private static void yes(AlertDialog prompt) {
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<AlertDialog> prompts() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog)
+                .map(d -> (AlertDialog) d).collect(Collectors.toList());
+    }
+
+    private static List<String> logs(String tag) {
+        return ShadowLog.getLogsForTag(tag).stream().map(log -> log.msg).collect(Collectors.toList());
+    }
+}
