@@ -10,6 +10,12 @@ public class AdView extends View {
         super(context);
     }
 
+    // Takes no room: a plain View would fill what its container leaves.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
     public void setAdSize(AdSize adSize) {
     }
 

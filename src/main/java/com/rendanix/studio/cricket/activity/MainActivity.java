@@ -50,11 +50,11 @@ public class MainActivity extends AppCompatActivity {
     private FragmentTransaction fragmentTransaction;
     /**
      * Both arrays are indexed by tab position and must keep the same order as GLOBAL.TAB_NAME and
-     * GLOBAL.TITLE_NAME. A tab at position 4 or higher would throw ArrayIndexOutOfBoundsException
+     * GLOBAL.TITLE_NAME. A tab at position 5 or higher would throw ArrayIndexOutOfBoundsException
      * here.
      */
-    private Fragment[] fragments = {fragmentMatch, fragmentTeam, fragmentHistoryList, fragmentPointTable};
-    private String[] tags = {"TAG_FRAGMENT_MATCH", "TAG_FRAGMENT_TEAM", "TAG_FRAGMENT_HISTORY_LIST", "TAG_FRAGMENT_POINTTABLE"};
+    private Fragment[] fragments = {fragmentMatch, fragmentTeam, fragmentHistoryList, fragmentGallery, fragmentPointTable};
+    private String[] tags = {"TAG_FRAGMENT_MATCH", "TAG_FRAGMENT_TEAM", "TAG_FRAGMENT_HISTORY_LIST", "FragmentGallery", "TAG_FRAGMENT_POINTTABLE"};
     public ArrayList<SeriesFixtureData> seriesFixtureDatas;
     public ArrayList<SeriesFixtureData> seriesUpcomming;
     private CompleteIplApi completeIplApi;

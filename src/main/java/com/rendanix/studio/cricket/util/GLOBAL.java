@@ -108,7 +108,7 @@ public class GLOBAL {
     /**
      * Tab label arrays and their icon arrays are matched by index: TAB_NAME with TAB_ICON,
      * TAB_LAUNCHER with TAB_ICON_LAUNCHER, and TAB_LAUNCHER_BOTTOM with TAB_ICON_LAUNCHER_BOTTOM.
-     * Each pair has 4 entries, so keep lengths and order aligned.
+     * TAB_NAME and TAB_ICON have 5 entries, the other pairs 4, so keep lengths and order aligned.
      */
     public static final String[] TITLES = {TAG_HOME, TAG_SERIES, "History", TAG_Ranking};
 
@@ -117,7 +117,7 @@ public class GLOBAL {
      */
     public static final String[] NO_INNINGS = {"1\'st Innings", "2\'nd Innings", "3\'rd Innings", "4\'th Innings"};
 
-    public static final String[] TAB_NAME = {"Match", "Team", "History", "Point"};
+    public static final String[] TAB_NAME = {"Match", "Team", "History", "Gallery", "Point"};
     public static final String[] TAB_LAUNCHER = {"IPL", "InterNational", "National", "Other"};
     public static final String[] TAB_LAUNCHER_BOTTOM = {"Home", "Series", "History", "Ranking"};
     public static final String[] TITLE_NAME = {TAG_SCHEDULE, TAG_TEAM, TAG_HISTORY, TAG_GALLERY, TAG_POINT_TABLE};
@@ -131,7 +131,7 @@ public class GLOBAL {
 
     public static final int[] IPL_LOGO = {R.drawable.chennai, R.drawable.delhi, R.drawable.kings_xi, R.drawable.kings, R.drawable.mumbai, R.drawable.rajasthan, R.drawable.royal, R.drawable.srh};
     public static final int[] TAB_ICON_LAUNCHER = {R.drawable.ipls, R.drawable.international, R.drawable.national, R.drawable.others};
-    public static final int[] TAB_ICON = {R.drawable.schedule, R.drawable.team, R.drawable.history, R.drawable.pointtable};
+    public static final int[] TAB_ICON = {R.drawable.schedule, R.drawable.team, R.drawable.history, R.drawable.gallery, R.drawable.pointtable};
     public static final int[] TAB_ICON_LAUNCHER_BOTTOM = {R.drawable.home, R.drawable.series, R.drawable.history, R.drawable.ranking};
 
     public static void showToast(String msg, Context context) {

@@ -1,0 +1,187 @@
+package com.rendanix.studio.cricket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.rendanix.studio.cricket.activity.ActivityCommentary;
+import com.rendanix.studio.cricket.activity.ActivityHistory;
+import com.rendanix.studio.cricket.activity.ActivityTeamPlayer;
+import com.rendanix.studio.cricket.activity.HistoryScoreCardActivity;
+import com.rendanix.studio.cricket.activity.LauncherActivity;
+import com.rendanix.studio.cricket.activity.MainActivity;
+import com.rendanix.studio.cricket.activity.ScoreCardActivityPrevious;
+import com.rendanix.studio.cricket.fragments.FragmentGallery;
+import com.rendanix.studio.cricket.fragments.FragmentHistoryList;
+import com.rendanix.studio.cricket.fragments.FragmentPointTable;
+import com.rendanix.studio.cricket.fragments.FragmentTeam;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 18 to 22: the IPL section (MainActivity) and its tabs. */
+public class IplJobsTest extends AppTest {
+
+    /** The home's National tile opens the IPL section. */
+    private static MainActivity ipl() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        launcher.findViewById(R.id.nat_img_r).performClick();
+        return next(launcher, MainActivity.class);
+    }
+
+    /** Selects the tab labelled name, as a finger on it does. */
+    private static void tab(MainActivity main, String name) {
+        TabLayout tabs = main.findViewById(R.id.tab_layout);
+        for (int i = 0; i < tabs.getTabCount(); i++)
+            if (name.equals(String.valueOf(tabs.getTabAt(i).getText()))) {
+                ((View) tabs.getTabAt(i).view).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        throw new AssertionError("no tab " + name);
+    }
+
+    private static RecyclerView list(Fragment fragment, int id) {
+        RecyclerView list = fragment.getView().findViewById(id);
+        await("the list of " + fragment.getClass().getSimpleName(), () -> list.getChildCount() > 0);
+        return list;
+    }
+
+    private static String title(android.app.Activity activity) {
+        return ((TextView) activity.findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    @Test
+    public void matchTabShowsUpcomingAndPreviousFixtures() {
+        MainActivity main = ipl();
+        RecyclerView upcoming = list(main.getSupportFragmentManager().findFragmentByTag("current"), R.id.my_recycler_view);
+        String shown = texts(upcoming);
+        assertTrue(shown, shown.contains("Mumbai Indians vs Delhi Capitals") && shown.contains("Rajasthan Royals vs Kings XI Punjab"));
+        assertTrue(shown, !shown.contains("Royal Challengers"));
+        tapRow(upcoming, 0);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Match scheduled to begin at "));
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        main.findViewById(R.id.rl_previous).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView previous = list(main.getSupportFragmentManager().findFragmentByTag("previous"), R.id.my_recycler_view);
+        shown = texts(previous);
+        assertTrue(shown, shown.contains("Chennai Super Kings vs Royal Challengers Bangalore") && !shown.contains("Mumbai"));
+        tapRow(previous, 0);
+        ScoreCardActivityPrevious card = next(main, ScoreCardActivityPrevious.class);
+        assertEquals("910001", card.getIntent().getStringExtra("matchid"));
+        assertEquals("Chennai Super Kings vs Royal Challengers Bangalore", title(card));
+
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+        next(main, LauncherActivity.class);
+    }
+
+    @Test
+    public void teamTabOpensASquad() {
+        MainActivity main = ipl();
+        tab(main, "Team");
+        RecyclerView teams = list(FragmentTeam.newInstance(), R.id.recycler_view);
+        assertEquals(8, teams.getAdapter().getItemCount());
+        String shown = texts(teams);
+        assertTrue(shown, shown.contains("Chennai Super Kings") && shown.contains("( DC )"));
+        assertEquals("Team", title(main));
+        assertEquals(R.drawable.delhi, shadowOf(teams.getChildAt(1).findViewById(R.id.image_team).getBackground()).getCreatedFromResId());
+        tapRow(teams, 1);
+        ActivityTeamPlayer squad = next(main, ActivityTeamPlayer.class);
+        RecyclerView players = squad.findViewById(R.id.recycler_view);
+        await("players", () -> players.getChildCount() == 4);
+        shown = texts(squad);
+        assertTrue(shown, shown.contains("DC squad") && shown.contains("Emil Dunmore") && !shown.contains("Ezra Pellow"));
+    }
+
+    @Test
+    public void historyTabOpensASeasonAMatchAndItsCommentary() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        ((NavigationView) launcher.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_ipl, 0);
+        MainActivity main = next(launcher, MainActivity.class);
+        tab(main, "History");
+        assertEquals(" History", title(main));
+        RecyclerView seasons = list(FragmentHistoryList.newInstance(), R.id.recycler_view);
+        assertTrue(texts(seasons), texts(seasons).contains("IPL 2018 (winner)"));
+        tapRow(seasons, 1);
+        ActivityHistory season = next(main, ActivityHistory.class);
+        assertEquals("IPL 2017", title(season));
+        RecyclerView matches = season.findViewById(R.id.recycler_view);
+        await("the season's matches", () -> matches.getChildCount() > 0);
+        assertTrue(texts(matches), texts(matches).contains("Mumbai Indians vs Delhi Capitals"));
+        tapRow(matches, 0);
+        HistoryScoreCardActivity card = next(season, HistoryScoreCardActivity.class);
+        assertEquals("IPL 2017", title(card));
+        TextView score = card.findViewById(R.id.team1_sore);
+        await("the scorecard", () -> score.getText().length() > 0);
+        assertEquals("MI 173/2 (20.0)", score.getText().toString());
+        card.findViewById(R.id.fullScore).performClick();
+        ActivityCommentary commentary = next(card, ActivityCommentary.class);
+        RecyclerView balls = commentary.findViewById(R.id.commentaryList);
+        await("the commentary", () -> balls.getChildCount() > 0);
+        assertTrue(texts(balls), texts(balls).contains("E Dunmore to Z Ingleby, SIX"));
+    }
+
+    @Test
+    public void pointTabShowsTheTableUnderItsTitle() {
+        MainActivity main = ipl();
+        tab(main, "Point");
+        RecyclerView rows = list(FragmentPointTable.newInstance(), R.id.recycler_view);
+        assertEquals(8, rows.getAdapter().getItemCount());
+        assertTrue(texts(rows), texts(rows).contains("CSK") && texts(rows).contains("+0.612"));
+        assertEquals("Point Table", title(main));
+    }
+
+    @Test
+    public void galleryTabShowsThePhotos() {
+        MainActivity main = ipl();
+        tab(main, "Gallery");
+        RecyclerView photos = list(FragmentGallery.newInstance(), R.id.recycler_view);
+        assertEquals(3, photos.getAdapter().getItemCount());
+        assertTrue(texts(photos), texts(photos).contains("Opening ceremony") && texts(photos).contains("copyright:Stub Photo Desk"));
+        assertEquals(" Gallery", title(main));
+    }
+
+    @Test
+    public void offlineTabsShowPlaceholdersPanelsAndToasts() {
+        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        MainActivity main = ipl();
+        String offline = app().getString(R.string.network_connection);
+        int toasts = ShadowToast.shownToastCount();
+        assertEquals(View.VISIBLE, main.getSupportFragmentManager().findFragmentByTag("current").getView()
+                .findViewById(R.id.relayt_check_network).getVisibility());
+
+        tab(main, "Team");
+        RecyclerView teams = FragmentTeam.newInstance().getView().findViewById(R.id.recycler_view);
+        await("the placeholder teams", () -> teams.getChildCount() > 0);
+        assertEquals(8, teams.getAdapter().getItemCount());
+        assertTrue(texts(teams), texts(teams).contains("Chennai Super Kings") && texts(teams).contains("( CSK )"));
+        tapRow(teams, 0);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+
+        tab(main, "History");
+        tapRow(FragmentHistoryList.newInstance().getView().findViewById(R.id.recycler_view), 0);
+        assertEquals(toasts + 2, ShadowToast.shownToastCount());
+
+        tab(main, "Gallery");
+        tab(main, "Point");
+        assertEquals(toasts + 4, ShadowToast.shownToastCount());
+        assertEquals(offline, ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, FragmentPointTable.newInstance().getView().findViewById(R.id.relayt_check_network).getVisibility());
+        assertEquals(View.VISIBLE, FragmentGallery.newInstance().getView().findViewById(R.id.relayt_check_network).getVisibility());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+}
