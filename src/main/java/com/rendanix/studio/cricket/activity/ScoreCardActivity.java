@@ -177,7 +177,9 @@ public class ScoreCardActivity extends AppCompatActivity {
     }
 
     void startRepeatingTask() {
-        // Calling run() directly fetches at once and then schedules the next 15 s refresh.
+        // Drops any pending run so only one refresh loop runs, then calling run() directly fetches
+        // at once and schedules the next 15 s refresh.
+        mHandler.removeCallbacks(mRunnable);
         mRunnable.run();
     }
 

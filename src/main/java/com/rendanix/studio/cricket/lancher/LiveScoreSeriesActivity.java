@@ -150,7 +150,9 @@ public class LiveScoreSeriesActivity extends AppCompatActivity{
         mHandler.removeCallbacks(mRunnable);
     }
     void startRepeatingTask() {
-        // Calls run directly, so a refresh happens at once rather than after the first 15 s delay.
+        // Drops any pending run so only one chain polls (onCreate and onResume both start it), then
+        // calls run directly, so a refresh happens at once rather than after the first 15 s delay.
+        mHandler.removeCallbacks(mRunnable);
         mRunnable.run();
     }
 
