@@ -87,8 +87,8 @@ public class PlayerProfileActivity extends AppCompatActivity implements ProfileC
     }
 
     /**
-     * The listener captures size at call time and does not read prfList later. Reload requests
-     * only the profile again, not the records.
+     * The listener captures size at call time; profileList calls this again with prfList, which
+     * hides the panel once a profile has loaded. Reload requests the profile and the records again.
      */
     private void networkButtonVisible(final int size) {
         if (size == 0) {
@@ -101,6 +101,7 @@ public class PlayerProfileActivity extends AppCompatActivity implements ProfileC
             public void onClick(View v) {
                 if (size == 0) {
                     profileApi.getFromServer(true);
+                    getFromServer(true);
                 } else {
                     relayt_check_network.setVisibility(View.GONE);
                 }
@@ -163,6 +164,7 @@ public class PlayerProfileActivity extends AppCompatActivity implements ProfileC
     public void profileList(List<ProfileModel> profileModels) {
         // Kept for networkButtonVisible. Only the first profile is displayed.
         prfList = profileModels.size();
+        networkButtonVisible(prfList);
         if (profileModels.size() != 0) {
             ProfileModel profileModel = profileModels.get(0);
             battingStyle.setText(profileModel.getBatting());
