@@ -49,11 +49,11 @@ public class AdapterHistorySeries extends
         holder.team1Scr.setText(Util.fromHtml(serieData.getTeam1Score()));
 
         try {
-            // swap the first two space-separated parts of the second team's score
-            String arrayplt[] = serieData.getTeam2Score().split(" ");
-            // "A B" is shown as "B A", and any parts after the second are dropped. A score with no
-            // space throws, which is caught, and the view keeps its previous text.
-            holder.team2Scr.setText(Util.fromHtml(arrayplt[1] + " " + arrayplt[0]));
+            // the second team's score comes as "runs/wkts[ & runs/wkts] Name" (or the name alone)
+            // and is shown name first, as the first team's
+            String score = serieData.getTeam2Score();
+            int nameAt = score.contains("/") ? score.indexOf(' ', score.lastIndexOf('/')) + 1 : 0;
+            holder.team2Scr.setText(Util.fromHtml(score.substring(nameAt) + " " + score.substring(0, nameAt).trim()));
         } catch (Exception e) {
             e.printStackTrace();
         }
