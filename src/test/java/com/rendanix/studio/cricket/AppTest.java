@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.rendanix.studio.cricket.activity.LauncherActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -46,9 +48,12 @@ public abstract class AppTest {
         }
     }
 
-    /** The fragments keep one instance per process; each test starts the app anew. */
+    /**
+     * The fragments keep one instance per process, and the launcher its last bottom button; each
+     * test starts the app anew.
+     */
     @Before
-    public void freshFragments() throws Exception {
+    public void freshApp() throws Exception {
         for (String name : new String[]{"LauncherFragment", "SeriesFixtureFragment", "SeriesArchiveHistoryFragment",
                 "RankingFragment", "FragmentMatch", "FragmentTeam", "FragmentHistoryList", "FragmentGallery",
                 "FragmentPointTable", "FragmentPrivousMatch", "Fragment_currrentMatch"}) {
@@ -56,6 +61,9 @@ public abstract class AppTest {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        Field count = LauncherActivity.class.getDeclaredField("count");
+        count.setAccessible(true);
+        count.set(null, 0);
     }
 
     @After
@@ -65,26 +73,44 @@ public abstract class AppTest {
 
     /** Lets the main looper and the clock run until the condition holds; answers come from other threads. */
     public static void await(String what, BooleanSupplier condition) {
+        waitFor(what, condition, Duration.ofMillis(20));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** Like await, but the clock stands still: answers arrive, nothing delayed (a poll) runs. */
+    public static void settle(String what, BooleanSupplier condition) {
+        waitFor(what, condition, Duration.ZERO);
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition, Duration step) {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            shadowOf(Looper.getMainLooper()).idleFor(step);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
-    /** Starts the activity that the given one started last, with the intent it used. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T next(Activity from, Class<T> type) {
+    /** The app's home screen, as the splash opens it. */
+    public static LauncherActivity launch() {
+        return Robolectric.buildActivity(LauncherActivity.class).setup().get();
+    }
+
+    /** The intent with which the given activity started the screen of the given type last. */
+    public static Intent started(Activity from, Class<?> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName()))
             fail("expected " + type.getSimpleName() + " to start, got " + intent);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return intent;
+    }
+
+    /** Starts the activity that the given one started last, with the intent it used. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, started(from, type)).setup().get();
     }
 
     /** The texts of the shown TextViews below the view, one per line. */

@@ -3,7 +3,6 @@ package com.rendanix.studio.cricket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -30,7 +29,6 @@ import com.rendanix.studio.cricket.util.AppController;
 import com.rendanix.studio.cricket.util.Util;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -38,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Jobs 4 and 5: the home screen's match pager (with its dots and polling) and its news. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,7 +47,7 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void eachPageShowsItsMatchAndOpensIt() {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        LauncherActivity launcher = launch();
         ViewPager pager = launcher.findViewById(R.id.view_pager);
         View indicator = launcher.findViewById(R.id.view_pager_indicator);
         await("the matches", () -> pending("") == 0 && pager.getAdapter() != null);
@@ -83,7 +80,7 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void aLiveMatchIsPolledEvery17Seconds() {
         listenToRequests();
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        LauncherActivity launcher = launch();
         ViewPager pager = launcher.findViewById(R.id.view_pager);
         settle("the first loads", () -> pending("") == 0 && pager.getAdapter() != null);
         int requests = homeScoreRequests();
@@ -103,7 +100,7 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void newsShowsHeadlinesSummariesAndImages() {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        LauncherActivity launcher = launch();
         RecyclerView news = launcher.findViewById(R.id.recycler_view);
         await("the news", () -> news.getAdapter() != null && news.getAdapter().getItemCount() == 3
                 && images(news) == 3);
@@ -122,7 +119,7 @@ public class HomeJobsTest extends AppTest {
         System.setProperty("http.proxyPort", "1"); // offline: requests that go out anyway fail
         LauncherActivity launcher;
         try {
-            launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+            launcher = launch();
             settle("the failed requests", () -> pending("") == 0 && homeScoreRequests() > 0);
         } finally {
             System.setProperty("http.proxyPort", proxyPort);
@@ -142,20 +139,6 @@ public class HomeJobsTest extends AppTest {
                 && news.getAdapter() != null && news.getAdapter().getItemCount() == 3);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(View.GONE, panel.getVisibility());
-    }
-
-    /** Like await, but the clock stands still: answers arrive, nothing delayed (a poll) runs. */
-    private static void settle(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private static RequestQueue queue() {
@@ -212,8 +195,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     private static void opened(LauncherActivity launcher, Class<?> screen, String matchId, String title) {
-        Intent intent = shadowOf(launcher).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        Intent intent = started(launcher, screen);
         assertEquals(matchId, intent.getStringExtra("matchid"));
         assertEquals(title, intent.getStringExtra("title"));
     }

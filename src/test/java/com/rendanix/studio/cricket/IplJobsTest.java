@@ -28,7 +28,6 @@ import com.rendanix.studio.cricket.fragments.FragmentPointTable;
 import com.rendanix.studio.cricket.fragments.FragmentTeam;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 18 to 22: the IPL section (MainActivity) and its tabs. */
@@ -36,7 +35,7 @@ public class IplJobsTest extends AppTest {
 
     /** The home's National tile opens the IPL section. */
     private static MainActivity ipl() {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        LauncherActivity launcher = launch();
         launcher.findViewById(R.id.nat_img_r).performClick();
         return next(launcher, MainActivity.class);
     }
@@ -109,7 +108,7 @@ public class IplJobsTest extends AppTest {
 
     @Test
     public void historyTabOpensASeasonAMatchAndItsCommentary() {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        LauncherActivity launcher = launch();
         ((NavigationView) launcher.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_ipl, 0);
         MainActivity main = next(launcher, MainActivity.class);
         tab(main, "History");

@@ -31,7 +31,6 @@ import com.rendanix.studio.cricket.activity.MainActivity;
 import com.rendanix.studio.cricket.check_network.NetworkSchedulerService;
 import com.rendanix.studio.cricket.util.GLOBAL;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,14 +47,6 @@ import java.util.stream.Collectors;
 
 /** Jobs 1, 2, 3, 16 and 17: the launcher's start, update prompt, registration, navigation and watcher. */
 public class LauncherJobsTest extends AppTest {
-
-    /** The last bottom button is kept in a static; each test starts the app anew. */
-    @Before
-    public void freshTitle() throws Exception {
-        Field count = LauncherActivity.class.getDeclaredField("count");
-        count.setAccessible(true);
-        count.set(null, 0);
-    }
 
     @Test
     public void startSchedulesTheWatcherJobUnderTheHomeTitle() throws Exception {
@@ -169,10 +160,6 @@ public class LauncherJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, banner.getVisibility());
         watcher.onStopJob(null);
-    }
-
-    private static LauncherActivity launch() {
-        return Robolectric.buildActivity(LauncherActivity.class).setup().get();
     }
 
     private static Menu drawer(LauncherActivity launcher) {

@@ -37,15 +37,9 @@ public class SeriesJobsTest extends AppTest {
         return list;
     }
 
-    private static Intent started(android.app.Activity from, Class<?> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     @Test
     public void homeTilesListTheirSeriesAndOpenOne() {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        LauncherActivity launcher = launch();
         await("home tiles", () -> launcher.findViewById(R.id.oth_img_r) != null);
 
         launcher.findViewById(R.id.oth_img_r).performClick();
@@ -67,7 +61,7 @@ public class SeriesJobsTest extends AppTest {
 
     @Test
     public void seriesTabAndDrawerListEverySeries() {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        LauncherActivity launcher = launch();
         launcher.findViewById(R.id.imv_series_r).performClick();
         await("the Series tab", () -> launcher.findViewById(R.id.my_recycler_view) != null);
         RecyclerView list = loaded(launcher.findViewById(R.id.my_recycler_view));

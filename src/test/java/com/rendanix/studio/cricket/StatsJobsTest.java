@@ -38,7 +38,7 @@ public class StatsJobsTest extends AppTest {
 
     @Test
     public void historyTabListsArchiveByFormatAndOpensASeries() {
-        LauncherActivity home = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        LauncherActivity home = launch();
         home.findViewById(R.id.imv_history_r).performClick();
         View tab = view(SeriesArchiveHistoryFragment.instance);
         RecyclerView list = tab.findViewById(R.id.recycler_view);
@@ -58,7 +58,7 @@ public class StatsJobsTest extends AppTest {
 
     @Test
     public void rankingTabSwitchesFormatAndCategoryAndOpensAPlayer() {
-        LauncherActivity home = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        LauncherActivity home = launch();
         home.findViewById(R.id.imv_ranking_r).performClick();
         View tab = view(RankingFragment.instance);
         RecyclerView list = tab.findViewById(R.id.recycler_view);
@@ -80,7 +80,7 @@ public class StatsJobsTest extends AppTest {
 
     @Test
     public void playerProfileShowsDetailsPictureAndAveragesPerFormat() {
-        LauncherActivity home = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        LauncherActivity home = launch();
         home.findViewById(R.id.imv_ranking_r).performClick();
         View tab = view(RankingFragment.instance);
         RecyclerView ranking = tab.findViewById(R.id.recycler_view);
@@ -105,7 +105,7 @@ public class StatsJobsTest extends AppTest {
 
     @Test
     public void recordTileListsCategoriesAndOpensARecordTable() {
-        LauncherActivity home = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        LauncherActivity home = launch();
         view(LauncherFragment.instance).findViewById(R.id.player_record).performClick();
         PlayerRecordActivity records = next(home, PlayerRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.recycler_view);
@@ -129,7 +129,7 @@ public class StatsJobsTest extends AppTest {
     @Test
     public void offlineTabsRetryAndRowTapsOnlyToast() {
         shadowOf(net).setActiveNetworkInfo(null);
-        LauncherActivity home = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        LauncherActivity home = launch();
         for (int button : new int[]{R.id.imv_history_r, R.id.imv_ranking_r}) {
             ShadowToast.reset();
             home.findViewById(button).performClick();
