@@ -69,6 +69,7 @@ public class IplJobsTest extends AppTest {
         String shown = texts(upcoming);
         assertTrue(shown, shown.contains("Mumbai Indians vs Delhi Capitals") && shown.contains("Rajasthan Royals vs Kings XI Punjab"));
         assertTrue(shown, !shown.contains("Royal Challengers"));
+        assertTrue(shown, shown.contains("\nDelhi Capitals") && shown.contains("\nKings XI Punjab"));
         tapRow(upcoming, 0);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Match scheduled to begin at "));
         assertNull(shadowOf(main).getNextStartedActivity());

@@ -165,7 +165,7 @@ public class CompleteIplApi {
                     seriesFixtureData.setTeam2Score(secondTeamScore + " " + team2);
                 } else {
                     seriesFixtureData.setTeam1Score(team1 + " ");
-                    seriesFixtureData.setTeam2Score(team2);
+                    seriesFixtureData.setTeam2Score(" " + team2);
                 }
                 // Both comparisons ignore case. A match equal to either status is added once.
                 if (status.equalsIgnoreCase(matchstatus)) {
