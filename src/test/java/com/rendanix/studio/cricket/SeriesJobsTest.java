@@ -37,14 +37,33 @@ public class SeriesJobsTest extends AppTest {
         return list;
     }
 
+    /** Sets the network the app sees, and answers the one it saw before. */
+    private static NetworkInfo online(NetworkInfo network) {
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo before = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(network);
+        return before;
+    }
+
+    /** A list opened offline: back online, one Retry loads it and takes the panel away. */
+    private static void retryLoads(View screen, NetworkInfo network) {
+        View panel = screen.findViewById(R.id.relayt_check_network);
+        assertTrue(panel.isShown());
+        online(network);
+        screen.findViewById(R.id.reloadBtn).performClick();
+        loaded(screen.findViewById(R.id.my_recycler_view));
+        assertFalse(panel.isShown());
+    }
+
     @Test
     public void homeTilesListTheirSeriesAndOpenOne() {
         LauncherActivity launcher = launch();
         await("home tiles", () -> launcher.findViewById(R.id.oth_img_r) != null);
 
+        NetworkInfo network = online(null);
         launcher.findViewById(R.id.oth_img_r).performClick();
         SeriesFixtureActivity other = next(launcher, SeriesFixtureActivity.class);
-        loaded(other.findViewById(R.id.my_recycler_view));
+        retryLoads(other.getWindow().getDecorView(), network);
         assertEquals("Other\nHarbour T20 Cup\ncurrent\nT20\nStart date : 2019-03-10\n", texts(other));
 
         launcher.findViewById(R.id.int_img_r).performClick();
@@ -62,8 +81,10 @@ public class SeriesJobsTest extends AppTest {
     @Test
     public void seriesTabAndDrawerListEverySeries() {
         LauncherActivity launcher = launch();
+        NetworkInfo network = online(null);
         launcher.findViewById(R.id.imv_series_r).performClick();
         await("the Series tab", () -> launcher.findViewById(R.id.my_recycler_view) != null);
+        retryLoads(SeriesFixtureFragment.instance.getView(), network);
         RecyclerView list = loaded(launcher.findViewById(R.id.my_recycler_view));
         assertEquals("Series", launcher.tvTitle.getText().toString());
         assertEquals(4, list.getAdapter().getItemCount());
@@ -137,9 +158,7 @@ public class SeriesJobsTest extends AppTest {
         assertEquals(View.GONE, empty.findViewById(R.id.relayt_check_network).getVisibility());
         assertEquals("Gone\n", texts(empty));
 
-        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        NetworkInfo network = online(null);
         Intent intent = new Intent(app(), SeriesActivityHistory.class).putExtra("matchId", "500001");
         SeriesActivityHistory offline = Robolectric.buildActivity(SeriesActivityHistory.class, intent).setup().get();
         View panel = offline.findViewById(R.id.relayt_check_network);
@@ -149,7 +168,7 @@ public class SeriesJobsTest extends AppTest {
         assertEquals("check internet connection.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, panel.getVisibility());
 
-        shadowOf(cm).setActiveNetworkInfo(network);
+        online(network);
         offline.findViewById(R.id.reloadBtn).performClick();
         assertEquals(3, loaded(offline.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         assertFalse(panel.isShown());

@@ -240,6 +240,7 @@ public class SeriesFixtureFragment extends Fragment {
 
     private void listAdapter(ArrayList<SeriesModel> listArray) {
 
+        relayt_check_network.setVisibility(View.GONE);
         // A new adapter replaces whatever list was shown before.
         SeriesFixtureAdapter mAdapter = new SeriesFixtureAdapter(getActivity(), listArray);
         mRecyclerView.setAdapter(mAdapter);

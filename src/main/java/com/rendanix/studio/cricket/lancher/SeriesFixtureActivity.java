@@ -188,6 +188,7 @@ public class SeriesFixtureActivity extends AppCompatActivity {
     }
 
     private void listAdapter(ArrayList<SeriesModel> list) {
+        relayt_check_network.setVisibility(View.GONE);
         SeriesFixtureAdapter adapter = new SeriesFixtureAdapter(this, list);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.invalidate();
