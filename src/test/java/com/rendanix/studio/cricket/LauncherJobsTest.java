@@ -33,6 +33,7 @@ import com.rendanix.studio.cricket.util.GLOBAL;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -103,14 +104,15 @@ public class LauncherJobsTest extends AppTest {
 
     @Test
     public void bottomBarAndDrawerSwitchScreensAndBackAsksBeforeLeaving() {
-        LauncherActivity launcher = launch();
-        tap(launcher, R.id.imv_series_r, "Series", "seriesFixureFragment");
-        tap(launcher, R.id.imv_history_r, "History", "seriesArchiveHistoryFragment");
-        tap(launcher, R.id.imv_ranking_r, "Ranking", "RANKING_FRAGMENT");
-        tap(launcher, R.id.imv_home_r, "Home", "LAUNCHER_FRAGMENT");
-        tap(launcher, R.id.nav_series, "Series", "seriesFixureFragment");
-        tap(launcher, R.id.nav_ranking, "Ranking", "RANKING_FRAGMENT");
-        tap(launcher, R.id.nav_Home, "Home", "LAUNCHER_FRAGMENT");
+        ActivityController<LauncherActivity> app = Robolectric.buildActivity(LauncherActivity.class).setup();
+        LauncherActivity launcher = app.get();
+        tap(app, R.id.imv_series_r, "Series", "seriesFixureFragment");
+        tap(app, R.id.imv_history_r, "History", "seriesArchiveHistoryFragment");
+        tap(app, R.id.imv_ranking_r, "Ranking", "RANKING_FRAGMENT");
+        tap(app, R.id.imv_home_r, "Home", "LAUNCHER_FRAGMENT");
+        tap(app, R.id.nav_series, "Series", "seriesFixureFragment");
+        tap(app, R.id.nav_ranking, "Ranking", "RANKING_FRAGMENT");
+        tap(app, R.id.nav_Home, "Home", "LAUNCHER_FRAGMENT");
 
         launcher.onBackPressed();
         AlertDialog exit = prompts().get(prompts().size() - 1);
@@ -166,8 +168,12 @@ public class LauncherJobsTest extends AppTest {
         return ((NavigationView) launcher.findViewById(R.id.nav_view)).getMenu();
     }
 
-    /** Presses a bottom button, or the drawer item of that id, and checks the title and the one screen shown. */
-    private static void tap(LauncherActivity launcher, int id, String title, String screen) {
+    /**
+     * Presses a bottom button, or the drawer item of that id, and checks the title and the one
+     * screen shown, also after leaving the app and coming back.
+     */
+    private static void tap(ActivityController<LauncherActivity> app, int id, String title, String screen) {
+        LauncherActivity launcher = app.get();
         View button = launcher.findViewById(id);
         if (button != null) button.performClick();
         else drawer(launcher).performIdentifierAction(id, 0);
@@ -177,6 +183,8 @@ public class LauncherJobsTest extends AppTest {
             if (!fragment.isHidden()) shown.append(fragment.getTag());
         assertEquals(title, launcher.tvTitle.getText().toString());
         assertEquals(screen, shown.toString());
+        app.pause().stop().restart().start().resume();
+        assertEquals(title, launcher.tvTitle.getText().toString());
     }
 
     private static void yes(AlertDialog prompt) {

@@ -137,8 +137,6 @@ public class LauncherActivity extends AppCompatActivity implements
 		// Handle navigation view item clicks here.
 		int id = item.getItemId();
 
-		// The drawer does not update count, so onStart may restore the title of the last bottom
-		// button instead.
 		if (id == R.id.nav_Home) {
 			addFragment(0);
 		} else if (id == R.id.nav_series) {
@@ -209,6 +207,7 @@ public class LauncherActivity extends AppCompatActivity implements
 		String tag = tags[fragNumber];
 		changeFragment(mFragment, currentTag, tag);
 		tvTitle.setText(GLOBAL.TITLES[fragNumber]);
+		count = fragNumber;
 	}
 
 	/**
