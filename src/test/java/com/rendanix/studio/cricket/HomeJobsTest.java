@@ -5,13 +5,11 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -112,9 +110,7 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void offlineShowsTheRetryPanelWhichLoadsBothOnceBack() throws Exception {
         listenToRequests();
-        ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        NetworkInfo network = online(null);
         String proxyPort = System.getProperty("http.proxyPort");
         System.setProperty("http.proxyPort", "1"); // offline: requests that go out anyway fail
         LauncherActivity launcher;
@@ -132,7 +128,7 @@ public class HomeJobsTest extends AppTest {
         assertNull(pager.getAdapter());
         assertNull(news.getAdapter());
 
-        shadowOf(connectivity).setActiveNetworkInfo(network);
+        online(network);
         launcher.findViewById(R.id.reloadBtn).performClick();
         // The clock stands still, so the pages can only come from the retry, not from a poll.
         settle("matches and news", () -> pending("") == 0 && pager.getAdapter() != null

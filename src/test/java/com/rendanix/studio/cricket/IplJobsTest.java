@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
@@ -157,7 +155,7 @@ public class IplJobsTest extends AppTest {
 
     @Test
     public void offlineTabsShowPlaceholdersPanelsAndToasts() {
-        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        online(null);
         MainActivity main = ipl();
         String offline = app().getString(R.string.network_connection);
         int toasts = ShadowToast.shownToastCount();

@@ -129,7 +129,7 @@ public class LauncherJobsTest extends AppTest {
         drawer(launcher).performIdentifierAction(R.id.nav_rate, 0);
         assertEquals("market://details?id=com.rendanix.studio.cricket", shadowOf(launcher).getNextStartedActivity().getDataString());
 
-        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        online(null);
         for (int item : new int[]{R.id.nav_more, R.id.nav_rate}) {
             ShadowToast.reset();
             drawer(launcher).performIdentifierAction(item, 0);
@@ -150,14 +150,12 @@ public class LauncherJobsTest extends AppTest {
 
         NetworkSchedulerService watcher = Robolectric.buildService(NetworkSchedulerService.class).create().get();
         watcher.onStartJob(null);
-        ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        NetworkInfo network = online(null);
         app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, banner.getVisibility());
 
-        shadowOf(connectivity).setActiveNetworkInfo(network);
+        online(network);
         app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, banner.getVisibility());

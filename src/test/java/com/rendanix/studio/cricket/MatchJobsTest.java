@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -127,7 +125,7 @@ public class MatchJobsTest extends AppTest {
 
     @Test
     public void offlineLiveMatchSaysCheckInternet() {
-        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        online(null);
         LiveScoreSeriesActivity live = open(LiveScoreSeriesActivity.class, "900102", "2nd ODI");
         assertEquals("check internet connection.", ShadowToast.getTextOfLatestToast());
         assertFalse(texts(live).contains("NOR"));

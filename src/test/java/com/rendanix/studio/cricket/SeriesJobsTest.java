@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
@@ -35,14 +33,6 @@ public class SeriesJobsTest extends AppTest {
     private static RecyclerView loaded(RecyclerView list) {
         await("the list", () -> list.getAdapter() != null && list.getChildCount() > 0);
         return list;
-    }
-
-    /** Sets the network the app sees, and answers the one it saw before. */
-    private static NetworkInfo online(NetworkInfo network) {
-        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo before = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(network);
-        return before;
     }
 
     /** A list opened offline: back online, one Retry loads it and takes the panel away. */

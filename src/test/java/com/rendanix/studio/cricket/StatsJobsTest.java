@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -32,9 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 12 to 15: archive tab, rankings tab, player profile, player records. */
 public class StatsJobsTest extends AppTest {
-
-    private final ConnectivityManager net = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-    private final NetworkInfo online = net.getActiveNetworkInfo();
 
     @Test
     public void historyTabListsArchiveByFormatAndOpensASeries() {
@@ -128,7 +123,7 @@ public class StatsJobsTest extends AppTest {
     /** Offline: the tabs toast and show their retry panel, reload loads them; an offline tap opens nothing. */
     @Test
     public void offlineTabsRetryAndRowTapsOnlyToast() {
-        shadowOf(net).setActiveNetworkInfo(null);
+        NetworkInfo network = online(null);
         LauncherActivity home = launch();
         for (int button : new int[]{R.id.imv_history_r, R.id.imv_ranking_r}) {
             ShadowToast.reset();
@@ -137,11 +132,11 @@ public class StatsJobsTest extends AppTest {
             RecyclerView list = tab.findViewById(R.id.recycler_view);
             assertEquals(app().getString(R.string.network_connection), ShadowToast.getTextOfLatestToast());
             assertEquals(View.VISIBLE, tab.findViewById(R.id.relayt_check_network).getVisibility());
-            shadowOf(net).setActiveNetworkInfo(online);
+            online(network);
             tab.findViewById(R.id.reloadBtn).performClick();
             await("reloaded list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
             assertEquals(View.GONE, tab.findViewById(R.id.relayt_check_network).getVisibility());
-            shadowOf(net).setActiveNetworkInfo(null);
+            online(null);
             if (button == R.id.imv_ranking_r) check(tab, R.id.rd_batsman);
             ShadowToast.reset();
             tapRow(list, 0);
@@ -153,13 +148,13 @@ public class StatsJobsTest extends AppTest {
     /** Offline profile: toast and retry panel; reload loads the profile and the averages and hides the panel. */
     @Test
     public void offlineProfileRetryLoadsProfileAndAverages() {
-        shadowOf(net).setActiveNetworkInfo(null);
+        NetworkInfo network = online(null);
         PlayerProfileActivity profile = Robolectric.buildActivity(PlayerProfileActivity.class,
                 new Intent(app(), PlayerProfileActivity.class).putExtra("playerid", "101")).setup().get();
         assertEquals(app().getString(R.string.network_connection), ShadowToast.getTextOfLatestToast());
         View panel = profile.findViewById(R.id.relayt_check_network);
         assertEquals(View.VISIBLE, panel.getVisibility());
-        shadowOf(net).setActiveNetworkInfo(online);
+        online(network);
         profile.findViewById(R.id.reloadBtn).performClick();
         RecyclerView averages = profile.findViewById(R.id.recycler_view);
         await("profile and averages", () -> ((TextView) profile.findViewById(R.id.tv_name)).length() > 0
@@ -171,17 +166,17 @@ public class StatsJobsTest extends AppTest {
     /** Offline records: toast and retry panel, reload loads them; offline the table screen only toasts. */
     @Test
     public void offlineRecordsRetryAndTableToasts() {
-        shadowOf(net).setActiveNetworkInfo(null);
+        NetworkInfo network = online(null);
         PlayerRecordActivity records = Robolectric.buildActivity(PlayerRecordActivity.class).setup().get();
         assertEquals(app().getString(R.string.network_connection), ShadowToast.getTextOfLatestToast());
         View panel = records.findViewById(R.id.relayt_check_network);
         assertEquals(View.VISIBLE, panel.getVisibility());
-        shadowOf(net).setActiveNetworkInfo(online);
+        online(network);
         records.findViewById(R.id.reloadBtn).performClick();
         RecyclerView list = records.findViewById(R.id.recycler_view);
         await("reloaded records", () -> list.getAdapter() != null);
         assertEquals(View.GONE, panel.getVisibility());
-        shadowOf(net).setActiveNetworkInfo(null);
+        online(null);
         ShadowToast.reset();
         tapRow(list, 0);
         assertNull(shadowOf(records).getNextStartedActivity());
