@@ -99,11 +99,10 @@ public class MatchJobsTest extends AppTest {
         assertFalse(screen, screen.contains("Milo Dunmore"));
 
         card.findViewById(R.id.fullScore).performClick();
-        Intent started = shadowOf(card).getNextStartedActivity();
-        assertEquals(ActivityCommentary.class.getName(), started.getComponent().getClassName());
-        assertEquals("900201", started.getStringExtra("id"));
-        assertEquals("4", started.getStringExtra("counts"));
-        assertEquals("1st Test", started.getStringExtra("title"));
+        Intent opened = started(card, ActivityCommentary.class);
+        assertEquals("900201", opened.getStringExtra("id"));
+        assertEquals("4", opened.getStringExtra("counts"));
+        assertEquals("1st Test", opened.getStringExtra("title"));
     }
 
     @Test

@@ -68,9 +68,7 @@ public class StatsJobsTest extends AppTest {
         check(tab, R.id.rd_allrownder);
         assertEquals("1\nDario Varley\nNorthland\n300\n2\nJonas Jessop\nSouthshore\n283\n", texts(list));
         tapRow(list, 1);
-        Intent opened = shadowOf(home).getNextStartedActivity();
-        assertEquals(PlayerProfileActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("204", opened.getStringExtra("playerid"));
+        assertEquals("204", started(home, PlayerProfileActivity.class).getStringExtra("playerid"));
     }
 
     @Test
