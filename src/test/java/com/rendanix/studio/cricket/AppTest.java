@@ -29,6 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.net.BindException;
 import java.net.ResponseCache;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -104,6 +107,26 @@ public abstract class AppTest {
         NetworkInfo before = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(network);
         return before;
+    }
+
+    /**
+     * Runs the steps while the stub server answers the given data file (under stubs/data, e.g.
+     * "getNews.json" or "getScoreCard/900101.json") with the body, or with 404 if the body is null.
+     */
+    public static void serving(String file, String body, Steps steps) throws Exception {
+        Path path = Paths.get("stubs/data", file);
+        byte[] served = Files.readAllBytes(path);
+        try {
+            if (body == null) Files.delete(path);
+            else Files.write(path, body.getBytes(StandardCharsets.UTF_8));
+            steps.run();
+        } finally {
+            Files.write(path, served);
+        }
+    }
+
+    public interface Steps {
+        void run() throws Exception;
     }
 
     /** The app's home screen, as the splash opens it. */

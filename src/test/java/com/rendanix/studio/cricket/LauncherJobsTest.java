@@ -39,10 +39,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -69,15 +65,10 @@ public class LauncherJobsTest extends AppTest {
         yes(prompt);
         assertEquals("market://details?id=com.rendanix.studio.cricket", shadowOf(launcher).getNextStartedActivity().getDataString());
 
-        Path version = Paths.get("stubs/data/getVersion.json");
-        byte[] served = Files.readAllBytes(version);
-        try {
-            Files.write(version, "{\"android\":\"2.9\",\"iOS\":\"2.9\"}".getBytes(StandardCharsets.UTF_8));
+        serving("getVersion.json", "{\"android\":\"2.9\",\"iOS\":\"2.9\"}", () -> {
             launch();
             await("version 2.9", () -> logs("version-").contains("2.9"));
-        } finally {
-            Files.write(version, served);
-        }
+        });
         assertEquals(1, prompts().size());
     }
 
