@@ -83,6 +83,15 @@ public class MatchJobsTest extends AppTest {
     }
 
     @Test
+    public void liveMatchAnsweredWithAnErrorPageShowsNoScore() throws Exception {
+        serving("getScoreCard/900102.json", "<html>error</html>", () -> {
+            LiveScoreSeriesActivity live = open(LiveScoreSeriesActivity.class, "900102", "2nd ODI");
+            await("the answer", () -> !ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(texts(live).contains("NOR"));
+        });
+    }
+
+    @Test
     public void finishedMatchHasATabPerInningsAndOpensTheChosenInningsCommentary() {
         ScoreCardActivityPrevious card = open(ScoreCardActivityPrevious.class, "900201", "1st Test");
         TabLayout tabs = card.findViewById(R.id.tab_layout);

@@ -140,6 +140,22 @@ public class SeriesJobsTest extends AppTest {
     }
 
     @Test
+    public void errorPagesLeaveTheSeriesListsEmpty() throws Exception {
+        serving("getSeries.json", "<html>error</html>", () -> {
+            Intent intl = new Intent(app(), SeriesFixtureActivity.class).putExtra("type", "int");
+            SeriesFixtureActivity series = Robolectric.buildActivity(SeriesFixtureActivity.class, intl).setup().get();
+            await("the answer", () -> !ShadowDialog.getLatestDialog().isShowing());
+            assertNull(((RecyclerView) series.findViewById(R.id.my_recycler_view)).getAdapter());
+        });
+        serving("getSeriesFixture/500001.json", "<html>error</html>", () -> {
+            Intent intent = new Intent(app(), SeriesActivityHistory.class).putExtra("matchId", "500001");
+            SeriesActivityHistory matches = Robolectric.buildActivity(SeriesActivityHistory.class, intent).setup().get();
+            await("the answer", () -> !ShadowDialog.getLatestDialog().isShowing());
+            assertNull(((RecyclerView) matches.findViewById(R.id.recycler_view)).getAdapter());
+        });
+    }
+
+    @Test
     public void unknownSeriesStaysEmptyAndOfflineOffersRetry() {
         Intent unknown = new Intent(app(), SeriesActivityHistory.class).putExtra("matchId", "999999").putExtra("title", "Gone");
         SeriesActivityHistory empty = Robolectric.buildActivity(SeriesActivityHistory.class, unknown).setup().get();

@@ -182,12 +182,11 @@ public class LiveScoreSeriesActivity extends AppCompatActivity{
                 JSONObject res = null;
                 try {
                     res = new JSONObject(response);
-
+                    // A body that is not valid JSON goes no further.
+                    responseObject(res);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                // If the body is not valid JSON, res stays null and is still handed on.
-                responseObject(res);
             }
 
             @Override

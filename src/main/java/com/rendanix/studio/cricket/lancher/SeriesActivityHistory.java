@@ -145,10 +145,10 @@ public class SeriesActivityHistory extends AppCompatActivity {
                 JSONObject jsonObject = null;
                 try {
                     jsonObject = new JSONObject(s);
+                    json_Response(jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                json_Response(jsonObject);
             }
 
             @Override

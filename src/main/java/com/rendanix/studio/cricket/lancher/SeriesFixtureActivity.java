@@ -116,16 +116,16 @@ public class SeriesFixtureActivity extends AppCompatActivity {
                 JSONArray jsonObject = null;
                 try {
                     jsonObject = new JSONArray(s);
+                    json_Response(jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                json_Response(jsonObject);
-                pDialog.hide();
+                pDialog.dismiss();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                pDialog.hide();
+                pDialog.dismiss();
                 newtworkbuttonVisibiblity();
 
             }
