@@ -116,9 +116,10 @@ public class LiveScoreSeriesActivity extends AppCompatActivity{
             e.printStackTrace();
         }
 
-        // Each run fetches the score card and commentary, then schedules itself again after 15000
-        // ms. The counter is incremented before the check, so showFullpage fires on runs 10, 20,
-        // 30 and so on. With one chain of posts, that is about every 150 s.
+        // Each run fetches the score card and commentary, then, while the last response showed the
+        // match current, schedules itself again after 15000 ms. The counter is incremented before
+        // the check, so showFullpage fires on runs 10, 20, 30 and so on. With one chain of posts,
+        // that is about every 150 s.
         mRunnable = new Runnable() {
             @Override
             public void run() {
@@ -135,7 +136,8 @@ public class LiveScoreSeriesActivity extends AppCompatActivity{
 
                 commentaryApi.getCommentary(false);
 
-                mHandler.postDelayed(this,15000);
+                if (isCurrent)
+                    mHandler.postDelayed(this,15000);
             }
         };
 
@@ -333,8 +335,8 @@ public class LiveScoreSeriesActivity extends AppCompatActivity{
                         falls.setPartnerShipRun(fallJson.getString("partnership_runs"));
                         falls.setScore(fallJson.getString("fow_runs"));
                         JSONObject fetchPlayerInfo = playerdata.getJSONObject(falls.getBatsmanId());
-                        JSONObject fetchPlayerInfoPlayer1 = playerdata.getJSONObject(falls.getBatsmanId());
-                        JSONObject fetchPlayerInfoPlayer2 = playerdata.getJSONObject(falls.getBatsmanId());
+                        JSONObject fetchPlayerInfoPlayer1 = playerdata.getJSONObject(falls.getPlayer1Id());
+                        JSONObject fetchPlayerInfoPlayer2 = playerdata.getJSONObject(falls.getPlayer2Id());
                         falls.setName(fetchPlayerInfo.getString("name"));
                         falls.setPlayer1Name(fetchPlayerInfoPlayer1.getString("name"));
                         falls.setPlayer2Name(fetchPlayerInfoPlayer2.getString("name"));
