@@ -134,8 +134,10 @@ public class LauncherPageApi {
                     String[] typeArray = type.split(",");
                     String getResponse = typeArray[0];
                     JSONObject matches = getHomeRespone().getJSONObject("matches");
-                    JSONObject matchListDetail = matches.getJSONObject(getResponse);
-                    handleResponse(matchListDetail, classType);
+                    JSONObject matchListDetail = matches.optJSONObject(getResponse);
+                    // A type with no block in the home scores is skipped; the other types go on.
+                    if (matchListDetail != null)
+                        handleResponse(matchListDetail, classType);
                 }
             }
         } catch (JSONException e) {
