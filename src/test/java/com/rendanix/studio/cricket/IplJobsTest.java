@@ -1,5 +1,6 @@
 package com.rendanix.studio.cricket;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,9 @@ import com.rendanix.studio.cricket.fragments.FragmentTeam;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 /** Jobs 18 to 22: the IPL section (MainActivity) and its tabs. */
 public class IplJobsTest extends AppTest {
@@ -85,6 +89,19 @@ public class IplJobsTest extends AppTest {
         main.onBackPressed();
         assertTrue(main.isFinishing());
         next(main, LauncherActivity.class);
+    }
+
+    @Test
+    public void anUpcomingRowReboundForAFixtureWithoutABreakHidesTheBreak() throws Exception {
+        String fixtures = new String(Files.readAllBytes(Paths.get("stubs/data/get_Fixtures.json")), UTF_8);
+        serving("get_Fixtures.json", fixtures.replaceFirst("(2nd match.*?)\"break\":\"\"", "$1\"break\":\"Rain\""), () -> {
+            RecyclerView upcoming = list(ipl().getSupportFragmentManager().findFragmentByTag("current"), R.id.my_recycler_view);
+            int rain = texts(upcoming.findViewHolderForAdapterPosition(0).itemView).contains("Rain") ? 0 : 1;
+            RecyclerView.ViewHolder row = upcoming.findViewHolderForAdapterPosition(rain);
+            assertTrue(texts(row.itemView).contains("Rain"));
+            upcoming.getAdapter().onBindViewHolder(row, 1 - rain);
+            assertEquals(View.GONE, row.itemView.findViewById(R.id.brk).getVisibility());
+        });
     }
 
     @Test

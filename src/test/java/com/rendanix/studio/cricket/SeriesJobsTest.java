@@ -1,5 +1,6 @@
 package com.rendanix.studio.cricket;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -26,6 +27,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 /** Jobs 6-8: series by class type, the Series tab, and a series' matches. */
 public class SeriesJobsTest extends AppTest {
@@ -130,6 +134,20 @@ public class SeriesJobsTest extends AppTest {
         assertTrue(matchesOf("1072264").contains("Eastvale 345/2 & 180/2\nWestmark 280/2 & 150/2\n"));
         assertTrue(matchesOf("500003").contains("Harbour Hawks 165/2\nValley Vipers 166/2\n"));
         assertTrue(matchesOf("500004").contains("Riverside \nHillcrest \n"));
+    }
+
+    @Test
+    public void aRowReboundForAMatchWithoutABreakHidesTheBreak() throws Exception {
+        String fixture = new String(Files.readAllBytes(Paths.get("stubs/data/getSeriesFixture/500001.json")), UTF_8);
+        serving("getSeriesFixture/500001.json", fixture.replaceFirst("\"break\":\"\"", "\"break\":\"Lunch\""), () -> {
+            Intent intent = new Intent(app(), SeriesActivityHistory.class).putExtra("matchId", "500001");
+            SeriesActivityHistory matches = Robolectric.buildActivity(SeriesActivityHistory.class, intent).setup().get();
+            RecyclerView rows = loaded(matches.findViewById(R.id.recycler_view));
+            RecyclerView.ViewHolder lunch = rows.findViewHolderForAdapterPosition(0);
+            assertTrue(texts(lunch.itemView).contains("Lunch"));
+            rows.getAdapter().onBindViewHolder(lunch, 1);
+            assertEquals(View.GONE, lunch.itemView.findViewById(R.id.brk).getVisibility());
+        });
     }
 
     private static String matchesOf(String id) {

@@ -86,10 +86,12 @@ public class AdapterHistorySeries extends
         }
 
 
-        // getBrk() must not be null. An empty value leaves the view's visibility as it already is.
+        // getBrk() must not be null. An empty value hides the view.
         if (!series_Itemlist.get(position).getBrk().equals("")) {
             holder.brk.setVisibility(View.VISIBLE);
             holder.brk.setText(series_Itemlist.get(position).getBrk());
+        } else {
+            holder.brk.setVisibility(View.GONE);
         }
         holder.matchId = series_Itemlist.get(position).getMatchId();
         holder.inningNo = series_Itemlist.get(position).getInningNo();

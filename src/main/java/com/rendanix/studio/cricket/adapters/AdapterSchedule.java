@@ -56,10 +56,12 @@ public class AdapterSchedule extends
         holder.title_ipl_count.setText(winner);
 
 
-        // brk becomes visible only for a non-empty getBrk(), but its text is always the
+        // brk is shown only for a non-empty getBrk(), but its text is always the
         // scheduled-start message.
         if (!series_Itemlist.get(position).getBrk().equals("")) {
             holder.brk.setVisibility(View.VISIBLE);
+        } else {
+            holder.brk.setVisibility(View.GONE);
         }
 
         holder.matchId = series_Itemlist.get(position).getMatchId();

@@ -68,6 +68,8 @@ public class SeriesFixtureAdapter extends RecyclerView.Adapter<SeriesFixtureAdap
         if (!(series_Itemlist.get(position).getBrk().equals(""))) {
             holder.brk.setVisibility(View.VISIBLE);
             holder.brk.setText(series_Itemlist.get(position).getBrk());
+        } else {
+            holder.brk.setVisibility(View.GONE);
         }
         // These values are cached on the holder at bind time so onClick can test the match state
         // without rereading the list. onClick still reads the match id and title from the list at
