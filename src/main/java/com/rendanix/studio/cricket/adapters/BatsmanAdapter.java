@@ -84,10 +84,12 @@ public class BatsmanAdapter extends BaseAdapter
         else {
             holder.player.setText(batting_side.get(i).getBatsManName());
         }
-        // Dismissal text turns green for batsmen still at the crease.
+        // Dismissal text turns green for batsmen still at the crease, and stays dark gray for others.
         if (batting_side.get(i).isOnStrike() || batting_side.get(i).isBatting()) {
             holder.howout.setTextColor(ContextCompat.getColor(mContext,R.color.green));
 
+        } else {
+            holder.howout.setTextColor(ContextCompat.getColor(mContext,R.color.dark_gray));
         }
         holder.howout.setText(batting_side.get(i).getDismissal());
 

@@ -76,9 +76,11 @@ public class BowlerAdapter extends BaseAdapter {
 
         holder.player.setText(bowler_side.get(i).getBowlerName());
 
-        // The bowler currently bowling has his name in red.
+        // The bowler currently bowling has his name in red; the others keep the layout's colour.
         if(bowler_side.get(i).isBowlingNow()){
             holder.player.setTextColor(Color.RED);
+        } else {
+            holder.player.setTextColor(Color.parseColor("#212121"));
         }
         // Overs, runs, maidens and wickets are shown as the model gives them, with no empty-value
         // fallback.
