@@ -3,6 +3,7 @@ package com.rendanix.studio.cricket.adapters;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public class AdapterArchiveHistory extends
             e.printStackTrace();
         }
         holder.endDate.setText(serieData.getSeries().getEnd_date_raw());
-        holder.startDate.setText(Util.fromHtml("<b>Start date : <b>") + date);
+        holder.startDate.setText(TextUtils.concat(Util.fromHtml("<b>Start date : <b>"), date));
         holder.desc.setText(serieData.getDesc());
         // The title comes from ResponseArchive.map by object id. "Series" is used when the map has
         // no entry.

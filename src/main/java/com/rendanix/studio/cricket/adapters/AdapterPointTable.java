@@ -59,10 +59,12 @@ public class AdapterPointTable extends RecyclerView.Adapter<AdapterPointTable.Vi
 
     @Override
     public void onBindViewHolder(VideoViewHolder holder, int position) {
-        // Rows at even positions (0, 2, 4, …) get the light gray background. Odd rows are never
-        // set, so they keep whatever background their view already has.
+        // Rows at even positions (0, 2, 4, …) get the light gray background, odd rows the
+        // layout's none.
         if(position%2==0)
         holder.itemView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.light_gray));
+        else
+        holder.itemView.setBackgroundResource(0);
         PointTableModel videoItem = list.get(position);
         holder.tvWon.setText(videoItem.getWon());
         holder.tvLast.setText(videoItem.getLost());

@@ -62,10 +62,13 @@ public class BatsmanAdapter extends BaseAdapter
         // The holder is rebuilt on every bind and never stored as a tag, so each bind looks up all
         // views again.
         ViewHolder holder = new ViewHolder();
-        // Even positions (0, 2, 4...) get the light gray band.
+        // Even positions (0, 2, 4...) get the light gray band, odd ones the layout's none.
         if(i%2==0)
         {
             view.setBackgroundColor(ContextCompat.getColor(mContext,R.color.light_gray));
+        }
+        else {
+            view.setBackgroundResource(0);
         }
         holder.player = (TextView) view.findViewById(R.id.batsman_name);
         holder.howout = (TextView) view.findViewById(R.id.result_txt);

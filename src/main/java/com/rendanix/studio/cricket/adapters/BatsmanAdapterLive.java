@@ -70,8 +70,11 @@ public class BatsmanAdapterLive extends BaseAdapter
         ViewHolder holder = new ViewHolder();
         if(i%2==0)
         {
-            // Even positions get the light gray band.
+            // Even positions get the light gray band, odd ones the layout's none.
             view.setBackgroundColor(ContextCompat.getColor(mContext,R.color.light_gray));
+        }
+        else {
+            view.setBackgroundResource(0);
         }
         holder.player = (TextView) view.findViewById(R.id.batsman_name);
         holder.howout = (TextView) view.findViewById(R.id.result_txt);

@@ -63,9 +63,11 @@ public class BowlerAdapter extends BaseAdapter {
     }
     void init(View view,int i){
         ViewHolder holder = new ViewHolder();
-        // Even positions (0, 2, 4...) get the light gray band.
+        // Even positions (0, 2, 4...) get the light gray band, odd ones the layout's none.
         if (i % 2 == 0) {
             view.setBackgroundColor(ContextCompat.getColor(mContext,R.color.light_gray));
+        } else {
+            view.setBackgroundResource(0);
         }
         holder.player = (TextView) view.findViewById(R.id.bowler_name);
         holder.over = (TextView) view.findViewById(R.id.bowler_over);

@@ -60,9 +60,11 @@ public class FowAdapter extends BaseAdapter {
     }
     void init(View view,int i) {
         ViewHolder holder = new ViewHolder();
-        // Even positions get the light gray band.
+        // Even positions get the light gray band, odd ones the layout's none.
         if (i % 2 == 0) {
             view.setBackgroundColor(ContextCompat.getColor(mContext,R.color.light_gray));
+        } else {
+            view.setBackgroundResource(0);
         }
         holder.player = (TextView) view.findViewById(R.id.fow_batsman);
         holder.over = (TextView) view.findViewById(R.id.fow_over);
