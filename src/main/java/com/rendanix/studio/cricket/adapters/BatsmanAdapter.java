@@ -62,10 +62,13 @@ public class BatsmanAdapter extends BaseAdapter
         // The holder is rebuilt on every bind and never stored as a tag, so each bind looks up all
         // views again.
         ViewHolder holder = new ViewHolder();
-        // Even positions (0, 2, 4...) get the light gray band.
+        // Even positions (0, 2, 4...) get the light gray band, odd ones the layout's none.
         if(i%2==0)
         {
             view.setBackgroundColor(ContextCompat.getColor(mContext,R.color.light_gray));
+        }
+        else {
+            view.setBackgroundResource(0);
         }
         holder.player = (TextView) view.findViewById(R.id.batsman_name);
         holder.howout = (TextView) view.findViewById(R.id.result_txt);
@@ -84,10 +87,12 @@ public class BatsmanAdapter extends BaseAdapter
         else {
             holder.player.setText(batting_side.get(i).getBatsManName());
         }
-        // Dismissal text turns green for batsmen still at the crease.
+        // Dismissal text turns green for batsmen still at the crease, and stays dark gray for others.
         if (batting_side.get(i).isOnStrike() || batting_side.get(i).isBatting()) {
             holder.howout.setTextColor(ContextCompat.getColor(mContext,R.color.green));
 
+        } else {
+            holder.howout.setTextColor(ContextCompat.getColor(mContext,R.color.dark_gray));
         }
         holder.howout.setText(batting_side.get(i).getDismissal());
 

@@ -70,8 +70,11 @@ public class BatsmanAdapterLive extends BaseAdapter
         ViewHolder holder = new ViewHolder();
         if(i%2==0)
         {
-            // Even positions get the light gray band.
+            // Even positions get the light gray band, odd ones the layout's none.
             view.setBackgroundColor(ContextCompat.getColor(mContext,R.color.light_gray));
+        }
+        else {
+            view.setBackgroundResource(0);
         }
         holder.player = (TextView) view.findViewById(R.id.batsman_name);
         holder.howout = (TextView) view.findViewById(R.id.result_txt);
@@ -89,10 +92,12 @@ public class BatsmanAdapterLive extends BaseAdapter
         else {
             holder.player.setText(Util.fromHtml(batting_side.get(i).getBatsManName())+" *");
         }
-        // Dismissal text turns green for batsmen still at the crease.
+        // Dismissal text turns green for batsmen still at the crease, and stays dark gray for others.
         if (batting_side.get(i).isOnStrike() || batting_side.get(i).isBatting()) {
             holder.howout.setTextColor(ContextCompat.getColor(mContext,R.color.green));
 
+        } else {
+            holder.howout.setTextColor(ContextCompat.getColor(mContext,R.color.dark_gray));
         }
         // Dismissal text goes through Util.fromHtml, as the name does.
         holder.howout.setText(Util.fromHtml(batting_side.get(i).getDismissal()));

@@ -63,9 +63,11 @@ public class BowlerAdapter extends BaseAdapter {
     }
     void init(View view,int i){
         ViewHolder holder = new ViewHolder();
-        // Even positions (0, 2, 4...) get the light gray band.
+        // Even positions (0, 2, 4...) get the light gray band, odd ones the layout's none.
         if (i % 2 == 0) {
             view.setBackgroundColor(ContextCompat.getColor(mContext,R.color.light_gray));
+        } else {
+            view.setBackgroundResource(0);
         }
         holder.player = (TextView) view.findViewById(R.id.bowler_name);
         holder.over = (TextView) view.findViewById(R.id.bowler_over);
@@ -76,9 +78,11 @@ public class BowlerAdapter extends BaseAdapter {
 
         holder.player.setText(bowler_side.get(i).getBowlerName());
 
-        // The bowler currently bowling has his name in red.
+        // The bowler currently bowling has his name in red; the others keep the layout's colour.
         if(bowler_side.get(i).isBowlingNow()){
             holder.player.setTextColor(Color.RED);
+        } else {
+            holder.player.setTextColor(Color.parseColor("#212121"));
         }
         // Overs, runs, maidens and wickets are shown as the model gives them, with no empty-value
         // fallback.
