@@ -26,6 +26,7 @@ import com.rendanix.studio.cricket.lancher.SeriesActivityHistory;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 12 to 15: archive tab, rankings tab, player profile, player records. */
@@ -185,6 +186,35 @@ public class StatsJobsTest extends AppTest {
         await("nothing", () -> true);
         assertEquals(app().getString(R.string.network_connection), ShadowToast.getTextOfLatestToast());
         assertNull(((RecyclerView) table.findViewById(R.id.recycler_view)).getAdapter());
+    }
+
+    /** An error page, an error status or a short table: the screens stay up and show what came. */
+    @Test
+    public void errorAnswersAndShortTablesLeaveTheScreensStanding() throws Exception {
+        serving("getPlayerDetail/101.json", "<html>error</html>", () -> {
+            PlayerProfileActivity profile = Robolectric.buildActivity(PlayerProfileActivity.class,
+                    new Intent(app(), PlayerProfileActivity.class).putExtra("playerid", "101")).setup().get();
+            await("the profile", () -> ((TextView) profile.findViewById(R.id.tv_name)).length() > 0);
+        });
+        serving("getPlayerRecordDetail/301.json", "<html>error</html>", () -> {
+            PlayerRecordDetailsActivity table = Robolectric.buildActivity(PlayerRecordDetailsActivity.class,
+                    new Intent(app(), PlayerRecordDetailsActivity.class).putExtra("playe", "301")).setup().get();
+            await("the answer", () -> !ShadowDialog.getLatestDialog().isShowing());
+            assertNull(((RecyclerView) table.findViewById(R.id.recycler_view)).getAdapter());
+        });
+        serving("getPlayerRecordDetail/301.json", "{\"table\":[{\"caption\":\"Most runs\",\"headings\":[\"player\",\"runs\"],"
+                + "\"results\":[{\"value\":\"1\",\"row\":{\"player\":\"Gus Pellow\",\"runs\":\"7644\"}}]}]}", () -> {
+            PlayerRecordDetailsActivity table = Robolectric.buildActivity(PlayerRecordDetailsActivity.class,
+                    new Intent(app(), PlayerRecordDetailsActivity.class).putExtra("playe", "301")).setup().get();
+            RecyclerView rows = table.findViewById(R.id.recycler_view);
+            await("the table", () -> rows.getAdapter() != null);
+            assertEquals("Player\nGus Pellow\nRuns\n7644\n", texts(rows));
+        });
+        serving("getPlayerRecord.json", null, () -> {
+            PlayerRecordActivity records = Robolectric.buildActivity(PlayerRecordActivity.class).setup().get();
+            View panel = records.findViewById(R.id.relayt_check_network);
+            await("the reload panel", () -> panel.getVisibility() == View.VISIBLE);
+        });
     }
 
     private static View view(Fragment fragment) {

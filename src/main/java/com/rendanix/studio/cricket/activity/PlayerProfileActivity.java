@@ -189,7 +189,7 @@ public class PlayerProfileActivity extends AppCompatActivity implements ProfileC
         params.put("player_id", playerId);
         params.put("Key", "YOUR_API_KEY");
         Logger.e("playerid", playerId);
-        // A response that fails to parse reaches responseObject as a null JSONObject.
+        // A response that fails to parse goes no further than the printed JSONException.
         new HitApi(this, "http://203.0.113.10/ipl/api//getPlayerDetail.php", params, isVisible, "getRecordDetails") {
             @Override
             public void responseObjectApi(String response) {
@@ -197,10 +197,10 @@ public class PlayerProfileActivity extends AppCompatActivity implements ProfileC
                 JSONObject jsonObject = null;
                 try {
                     jsonObject = new JSONObject(response);
+                    responseObject(jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                responseObject(jsonObject);
 
             }
 

@@ -269,6 +269,8 @@ public class PlayerRecordActivity extends AppCompatActivity {
         call.enqueue(new Callback<PlayerRecordsResponse>() {
             @Override
             public void onResponse(Call<PlayerRecordsResponse> call, Response<PlayerRecordsResponse> response) {
+                // An error status has no body: handled as a failure.
+                if (response.body() == null) { onFailure(call, null); return; }
                 relayt_check_network.setVisibility(View.GONE);
                 // Built before any PlayerRecordData getter below is read; the tab handlers read
                 // those getters afterwards.

@@ -101,16 +101,15 @@ public class PlayerRecordDetailsActivity extends AppCompatActivity
                 super.responseObjectApi(result);
                 JSONObject jsonObject = null;
                 try {
-                    // If parsing fails, jsonObject stays null and that null is passed on to
-                    // responseObject.
+                    // If parsing fails, the catch below logs it and responseObject is not called.
                     jsonObject = new JSONObject(result);
                     Logger.e("error", "" + jsonObject);
+                    responseObject(jsonObject);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Logger.e("error", "" + e);
                 }
-                responseObject(jsonObject);
             }
 
             @Override
@@ -151,10 +150,8 @@ public class PlayerRecordDetailsActivity extends AppCompatActivity
 
                 int arrLen = jsonArray1.length();
 
-                // Always reads exactly the first ten results. A table with fewer makes
-                // getJSONObject throw, and parsing stops in the catch below before any adapter is
-                // set.
-                for(int j=0; j<10;j++)
+                // Reads every result the table holds.
+                for(int j=0; j<resultsArray.length();j++)
                 {
                     Map<String, String> map = new HashMap<>();
                     String mainKey = resultsArray.getJSONObject(j).optString("value");
