@@ -23,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 /** Jobs 9-11: the live match, a finished match's scorecard by innings, and its commentary. */
@@ -103,6 +106,31 @@ public class MatchJobsTest extends AppTest {
         assertEquals("900201", opened.getStringExtra("id"));
         assertEquals("4", opened.getStringExtra("counts"));
         assertEquals("1st Test", opened.getStringExtra("title"));
+    }
+
+    @Test
+    public void scorecardsAddATabForAnInningsStartedWhileOpen() throws Exception {
+        String file = "getScoreCard/900102.json";
+        String firstInningsOnly = new String(Files.readAllBytes(Paths.get("stubs/data", file)), StandardCharsets.UTF_8)
+                .replace("\"overs\":\"38.2\"", "\"overs\":\"0.0\"");
+        TabLayout[] tabs = new TabLayout[2];
+        serving(file, firstInningsOnly, () -> {
+            tabs[0] = open(ScoreCardActivityPrevious.class, "900102", "2nd ODI").findViewById(R.id.tab_layout);
+            tabs[1] = Robolectric.buildActivity(ScoreCardActivity.class, new Intent(app(), ScoreCardActivity.class)
+                    .putExtra("id", "900102")).setup().get().findViewById(R.id.tab_layout);
+            settle("the first innings", () -> tabs[0].getTabCount() == 1 && tabs[1].getTabCount() == 1);
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        settle("a tab for the second innings", () -> tabs[0].getTabCount() == 2 && tabs[1].getTabCount() == 2);
+    }
+
+    @Test
+    public void scorecardLeftEmptyByAnErrorPage() throws Exception {
+        serving("getScoreCard/900201.json", "<html>error</html>", () -> {
+            ScoreCardActivityPrevious card = open(ScoreCardActivityPrevious.class, "900201", "1st Test");
+            await("the answer", () -> !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(0, ((TabLayout) card.findViewById(R.id.tab_layout)).getTabCount());
+        });
     }
 
     @Test

@@ -151,7 +151,8 @@ public class ScoreCardActivity extends AppCompatActivity {
     }
 
     private void getTabIconText() {
-        for (int i = 0; i < noOfInnings; i++) {
+        // Only innings without a tab yet get one.
+        for (int i = tabLayout.getTabCount(); i < noOfInnings; i++) {
             // NO_INNINGS is indexed up to noOfInnings - 1, so it needs at least that many labels.
             tabLayout.addTab(tabLayout.newTab().setText(GLOBAL.NO_INNINGS[i]));
         }
@@ -426,10 +427,9 @@ public class ScoreCardActivity extends AppCompatActivity {
 
     /*==============This method updates the tabs and shows the currently selected inning=====================*/
     void updateLay() {
-        // Tabs are built only while tabFlag is true. Adding the first tab selects it and leads to
-        // inningScore, which clears the flag, so later refreshes keep the first set of tabs. A
-        // reply with no started innings adds no tabs and leaves the flag set.
-        if (tabFlag) {
+        // Adding the first tab selects it and leads to inningScore, which clears tabFlag. Later
+        // refreshes keep the existing tabs and add one for each innings started since.
+        if (tabFlag || tabLayout.getTabCount() < noOfInnings) {
             getTabIconText();
         }
         if (inninglay.getChildCount() > 0) {

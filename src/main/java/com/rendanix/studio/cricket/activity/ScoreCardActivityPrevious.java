@@ -58,8 +58,8 @@ public class ScoreCardActivityPrevious extends AppCompatActivity {
     private ArrayList<ScoreCardItems> scoreCardItemsList = new ArrayList<>();
     private LinearLayout inninglay,scoreHeader;
     /**
-     * Tabs are appended only while this is true. inningScore clears it, so after the first innings
-     * is drawn, later polls stop adding a fresh set of tabs.
+     * True until inningScore first runs. Once innings are drawn, a poll adds tabs only for innings
+     * started since.
      */
     private boolean tabFlag = true;
     private Handler mHandler;
@@ -183,11 +183,10 @@ public class ScoreCardActivityPrevious extends AppCompatActivity {
     }
 
     /**
-     * Appends one tab per started innings without clearing existing ones, so this must run only
-     * while no tabs exist (see tabFlag).
+     * Appends a tab for each started innings that has none yet.
      */
     private void getTabIconText() {
-        for (int i = 0; i < noOfInnings; i++) {
+        for (int i = tabLayout.getTabCount(); i < noOfInnings; i++) {
             tabLayout.addTab(tabLayout.newTab().setText(GLOBAL.NO_INNINGS[i]));
         }
     }
@@ -224,10 +223,10 @@ public class ScoreCardActivityPrevious extends AppCompatActivity {
                 JSONObject json = null;
                 try {
                     json = new JSONObject(response);
+                    responseObject(json);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                responseObject(json);
             }
 
             @Override
@@ -383,7 +382,7 @@ public class ScoreCardActivityPrevious extends AppCompatActivity {
     }
 
     void updateLay() {
-        if (tabFlag) {
+        if (tabFlag || tabLayout.getTabCount() < noOfInnings) {
             getTabIconText();
         }
         if (inninglay.getChildCount() > 0) {
