@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
@@ -26,6 +27,7 @@ import com.rendanix.studio.cricket.fragments.FragmentPointTable;
 import com.rendanix.studio.cricket.fragments.FragmentTeam;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 18 to 22: the IPL section (MainActivity) and its tabs. */
@@ -131,6 +133,18 @@ public class IplJobsTest extends AppTest {
         RecyclerView balls = commentary.findViewById(R.id.commentaryList);
         await("the commentary", () -> balls.getChildCount() > 0);
         assertTrue(texts(balls), texts(balls).contains("E Dunmore to Z Ingleby, SIX"));
+    }
+
+    @Test
+    public void historyScorecardShowsAThirdInningsAndItsCommentary() {
+        HistoryScoreCardActivity card = Robolectric.buildActivity(HistoryScoreCardActivity.class, new Intent(app(),
+                HistoryScoreCardActivity.class).putExtra("matchids", "900201").putExtra("BUNDLE_POSITION", "1st Test")).setup().get();
+        TabLayout tabs = card.findViewById(R.id.tab_layout);
+        await("the innings", () -> tabs.getTabCount() == 4);
+        tabs.getTabAt(2).select();
+        assertEquals("EAS 180/2 (45.0)", ((TextView) card.findViewById(R.id.team1_sore)).getText().toString());
+        card.findViewById(R.id.fullScore).performClick();
+        assertEquals("3", started(card, ActivityCommentary.class).getStringExtra("counts"));
     }
 
     @Test

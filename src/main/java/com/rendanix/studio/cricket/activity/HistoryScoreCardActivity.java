@@ -96,8 +96,7 @@ public class HistoryScoreCardActivity extends AppCompatActivity {
 		tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 			@Override
 			public void onTabSelected(TabLayout.Tab tab) {
-				// Only the first two positions are handled. A third tab leaves both the shown
-				// innings and count unchanged.
+				// Tab position p draws innings p and sets count to p + 1, for up to four innings.
 				switch (tab.getPosition()) {
 					case 0:
 
@@ -108,6 +107,14 @@ public class HistoryScoreCardActivity extends AppCompatActivity {
 						inningScore(1);
 						count = 2;
 
+						break;
+					case 2:
+						inningScore(2);
+						count = 3;
+						break;
+					case 3:
+						inningScore(3);
+						count = 4;
 						break;
 
 				}
