@@ -113,6 +113,14 @@ public class LauncherJobsTest extends AppTest {
     }
 
     @Test
+    public void recreatedLauncherHidesTheScreenItShowed() {
+        ActivityController<LauncherActivity> app = Robolectric.buildActivity(LauncherActivity.class).setup();
+        tap(app, R.id.imv_ranking_r, "Ranking", "RANKING_FRAGMENT");
+        app.recreate();
+        tap(app, R.id.imv_series_r, "Series", "seriesFixureFragment");
+    }
+
+    @Test
     public void drawerStoreLinksOnlineAndToastOffline() {
         LauncherActivity launcher = launch();
         drawer(launcher).performIdentifierAction(R.id.nav_more, 0);

@@ -38,8 +38,8 @@ import io.fabric.sdk.android.Fabric;
 public class LauncherActivity extends AppCompatActivity implements
 		NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
 	/**
-	 * Index into GLOBAL.TITLES of the last bottom button pressed. It is static, so it outlives
-	 * this instance within the process. Only the bottom buttons update it.
+	 * Index into GLOBAL.TITLES of the screen shown: onCreate shows the launcher screen, and each
+	 * bottom button or drawer screen sets it.
 	 */
 	private static int count;
 	private FragmentManager fragmentManager;
@@ -71,9 +71,18 @@ public class LauncherActivity extends AppCompatActivity implements
 		mCheckUpdate.checkUpdateApp();
 
 		mCheckUpdate.getTokenIdNotification();
-		// An empty current tag means nothing is hidden. This call also sets fragmentManager, which
-		// onBackPressed relies on.
-		changeFragment(launcherFragment, "", currentTag);
+		// On a first start nothing is hidden; a recreated activity hides the screen it showed, which
+		// its fragment manager restored. This call also sets fragmentManager, which onBackPressed
+		// relies on.
+		changeFragment(launcherFragment, savedInstanceState == null ? "" : savedInstanceState.getString("currentTag", ""), currentTag);
+		// the launcher screen is shown, so onStart sets its title
+		count = 0;
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("currentTag", currentTag);
 	}
 
 
