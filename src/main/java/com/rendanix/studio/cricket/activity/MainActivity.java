@@ -42,6 +42,10 @@ public class MainActivity extends AppCompatActivity {
      * Names the fragment that the next tab switch hides. Every changeFragment call overwrites it.
      */
     private String currentTag = "TAG_FRAGMENT_MATCH";
+    /**
+     * The tag the last changeFragment call hid, which popping that call's entry shows again.
+     */
+    private String hiddenTag;
     private FragmentMatch fragmentMatch = FragmentMatch.newInstance();
     private FragmentTeam fragmentTeam = FragmentTeam.newInstance();
     private FragmentHistoryList fragmentHistoryList = FragmentHistoryList.newInstance();
@@ -154,6 +158,7 @@ public class MainActivity extends AppCompatActivity {
             fragmentTransaction.addToBackStack(null);
         }
         fragmentTransaction.commit();
+        hiddenTag = currentTag;
         // The parameter shadows the field, so "this" is needed to record the new visible tag.
         this.currentTag = setTag;
     }
@@ -164,10 +169,11 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // While the live-score flag is set, Back pops one entry and clears the flag instead of
-        // leaving for LauncherActivity.
+        // While the live-score flag is set, Back pops one entry, which shows the fragment the last
+        // switch hid again, and clears the flag instead of leaving for LauncherActivity.
         if (LiveScoreFragment.liveScoreFragment) {
             fragmentManager.popBackStack();
+            currentTag = hiddenTag;
             LiveScoreFragment.liveScoreFragment = false;
         } else if (fragmentManager.getBackStackEntryCount() == 1) {
             startActivity(new Intent(this, LauncherActivity.class));
