@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -366,12 +367,12 @@ public class HistoryScoreCardActivity extends AppCompatActivity {
 	private void inningScore(int o) {
 		tabFlag = false;
 		try {
-			bye.setText(Html.fromHtml("<b> B: </b>") + scoreCardItemsList.get(o).getExtras().getBye());
-			lb.setText(Html.fromHtml("<b> LB: </b>") + scoreCardItemsList.get(o).getExtras().getLb());
+			bye.setText(TextUtils.concat(Html.fromHtml("<b> B: </b>"), scoreCardItemsList.get(o).getExtras().getBye()));
+			lb.setText(TextUtils.concat(Html.fromHtml("<b> LB: </b>"), scoreCardItemsList.get(o).getExtras().getLb()));
 			nb.setText("Nb:" + scoreCardItemsList.get(o).getExtras().getNb());
 			wb.setText("WB:" + scoreCardItemsList.get(o).getExtras().getWb());
 			p.setText("Over:" + scoreCardItemsList.get(o).getExtras().getOver());
-			extra.setText(Html.fromHtml("<b> Extra Run: </b>") + scoreCardItemsList.get(o).getExtras().getExtra() + "");
+			extra.setText(TextUtils.concat(Html.fromHtml("<b> Extra Run: </b>"), scoreCardItemsList.get(o).getExtras().getExtra()));
 			rr.setText("RR:" + scoreCardItemsList.get(o).getExtras().getRr());
 			total.setText("Total:" + scoreCardItemsList.get(o).getExtras().getTotal() + "/" + scoreCardItemsList.get(o).getExtras().getWickets());
 

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -458,12 +459,12 @@ public class ScoreCardActivity extends AppCompatActivity {
         // innings. Views set before the failure keep their new text.
         try {
 
-            bye.setText(Util.fromHtml("<b> B: </b>") + scoreCardItemsList.get(inningNo).getExtras().getBye());
-            lb.setText(Util.fromHtml("<b> LB: </b>") + scoreCardItemsList.get(inningNo).getExtras().getLb());
+            bye.setText(TextUtils.concat(Util.fromHtml("<b> B: </b>"), scoreCardItemsList.get(inningNo).getExtras().getBye()));
+            lb.setText(TextUtils.concat(Util.fromHtml("<b> LB: </b>"), scoreCardItemsList.get(inningNo).getExtras().getLb()));
             nb.setText("Nb:" + scoreCardItemsList.get(inningNo).getExtras().getNb());
             wb.setText("WB:" + scoreCardItemsList.get(inningNo).getExtras().getWb());
             p.setText("Over:" + scoreCardItemsList.get(inningNo).getExtras().getOver());
-            extra.setText(Util.fromHtml("<b> Extra Run: </b>") + scoreCardItemsList.get(inningNo).getExtras().getExtra());
+            extra.setText(TextUtils.concat(Util.fromHtml("<b> Extra Run: </b>"), scoreCardItemsList.get(inningNo).getExtras().getExtra()));
             rr.setText("RR:" + scoreCardItemsList.get(inningNo).getExtras().getRr());
             // Shows runs over wickets, for example "Total:145/3".
             total.setText("Total:" + scoreCardItemsList.get(inningNo).getExtras().getTotal() + "/" + scoreCardItemsList.get(inningNo).getExtras().getWickets());

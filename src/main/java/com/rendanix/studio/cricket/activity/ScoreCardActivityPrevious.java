@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -411,12 +412,12 @@ public class ScoreCardActivityPrevious extends AppCompatActivity {
         // tabs.
         tabFlag = false;
         try {
-            bye.setText(Util.fromHtml("<b> B: </b>") + scoreCardItemsList.get(position).getExtras().getBye());
-            lb.setText(Util.fromHtml("<b> LB: </b>") + scoreCardItemsList.get(position).getExtras().getLb());
+            bye.setText(TextUtils.concat(Util.fromHtml("<b> B: </b>"), scoreCardItemsList.get(position).getExtras().getBye()));
+            lb.setText(TextUtils.concat(Util.fromHtml("<b> LB: </b>"), scoreCardItemsList.get(position).getExtras().getLb()));
             nb.setText("Nb:" + scoreCardItemsList.get(position).getExtras().getNb());
             wb.setText("WB:" + scoreCardItemsList.get(position).getExtras().getWb());
             p.setText("Over:" + scoreCardItemsList.get(position).getExtras().getOver());
-            extra.setText(Util.fromHtml("<b> Extra Run: </b>") + scoreCardItemsList.get(position).getExtras().getExtra());
+            extra.setText(TextUtils.concat(Util.fromHtml("<b> Extra Run: </b>"), scoreCardItemsList.get(position).getExtras().getExtra()));
             rr.setText("RR:" + scoreCardItemsList.get(position).getExtras().getRr());
             total.setText("Total:" + scoreCardItemsList.get(position).getExtras().getTotal() + "/" + scoreCardItemsList.get(position).getExtras().getWickets());
             // Team names are matched by id. If no team id matches, the score line and bowling team
