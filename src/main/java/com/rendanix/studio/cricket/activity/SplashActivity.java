@@ -20,6 +20,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     private int timeMillisecond = 2000;
     private ImageView bannerImage;
+    private Handler handler = new Handler();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -47,7 +48,7 @@ public class SplashActivity extends AppCompatActivity {
      *
      */
     private void handlerCall() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intet = new Intent(SplashActivity.this, LauncherActivity.class);
@@ -57,5 +58,12 @@ public class SplashActivity extends AppCompatActivity {
                 finish();
             }
         }, timeMillisecond);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Left before the delay, e.g. by Back: the launcher is not opened.
+        handler.removeCallbacksAndMessages(null);
     }
 }
