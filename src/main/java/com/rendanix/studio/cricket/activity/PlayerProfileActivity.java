@@ -319,9 +319,11 @@ public class PlayerProfileActivity extends AppCompatActivity implements ProfileC
                             }
                             fOdi = true;
                         }
-                        // Reset on every heading iteration, always with the Test lists. After a
-                        // response the Test records are shown whichever radio button is checked.
-                        recyclerView.setAdapter(new AllRecordDetailsAdapter(listTest, listTestBow, PlayerProfileActivity.this));
+                        // Reset on every heading iteration with the lists of the checked format.
+                        int checked = radio_child_group.getCheckedRadioButtonId();
+                        recyclerView.setAdapter(checked == R.id.rd_odi ? new AllRecordDetailsAdapter(listODi, listOdiBow, PlayerProfileActivity.this)
+                                : checked == R.id.rd_t20 ? new AllRecordDetailsAdapter(listT20, listT20Bow, PlayerProfileActivity.this)
+                                : new AllRecordDetailsAdapter(listTest, listTestBow, PlayerProfileActivity.this));
                         dataMap.put(value, rowTreeMap);
                     }
                 }
