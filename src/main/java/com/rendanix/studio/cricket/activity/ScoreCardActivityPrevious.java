@@ -408,8 +408,8 @@ public class ScoreCardActivityPrevious extends AppCompatActivity {
      * below and leaves the remaining views as they were.
      */
     private void inningScore(int position) {
-        // Cleared before drawing, so even a failed draw stops getTabIconText from appending more
-        // tabs.
+        // Cleared before drawing, even for a failed draw; getTabIconText then adds tabs only for
+        // innings that have none.
         tabFlag = false;
         try {
             bye.setText(TextUtils.concat(Util.fromHtml("<b> B: </b>"), scoreCardItemsList.get(position).getExtras().getBye()));
