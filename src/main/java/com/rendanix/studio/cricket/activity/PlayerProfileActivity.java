@@ -189,7 +189,7 @@ public class PlayerProfileActivity extends AppCompatActivity implements ProfileC
         params.put("player_id", playerId);
         params.put("Key", "YOUR_API_KEY");
         Logger.e("playerid", playerId);
-        // A response that fails to parse reaches responseObject as a null JSONObject.
+        // A response that fails to parse goes no further than the printed JSONException.
         new HitApi(this, "http://203.0.113.10/ipl/api//getPlayerDetail.php", params, isVisible, "getRecordDetails") {
             @Override
             public void responseObjectApi(String response) {
@@ -197,10 +197,10 @@ public class PlayerProfileActivity extends AppCompatActivity implements ProfileC
                 JSONObject jsonObject = null;
                 try {
                     jsonObject = new JSONObject(response);
+                    responseObject(jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                responseObject(jsonObject);
 
             }
 
@@ -319,9 +319,11 @@ public class PlayerProfileActivity extends AppCompatActivity implements ProfileC
                             }
                             fOdi = true;
                         }
-                        // Reset on every heading iteration, always with the Test lists. After a
-                        // response the Test records are shown whichever radio button is checked.
-                        recyclerView.setAdapter(new AllRecordDetailsAdapter(listTest, listTestBow, PlayerProfileActivity.this));
+                        // Reset on every heading iteration with the lists of the checked format.
+                        int checked = radio_child_group.getCheckedRadioButtonId();
+                        recyclerView.setAdapter(checked == R.id.rd_odi ? new AllRecordDetailsAdapter(listODi, listOdiBow, PlayerProfileActivity.this)
+                                : checked == R.id.rd_t20 ? new AllRecordDetailsAdapter(listT20, listT20Bow, PlayerProfileActivity.this)
+                                : new AllRecordDetailsAdapter(listTest, listTestBow, PlayerProfileActivity.this));
                         dataMap.put(value, rowTreeMap);
                     }
                 }

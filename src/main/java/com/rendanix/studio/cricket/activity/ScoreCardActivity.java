@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -151,7 +152,8 @@ public class ScoreCardActivity extends AppCompatActivity {
     }
 
     private void getTabIconText() {
-        for (int i = 0; i < noOfInnings; i++) {
+        // Only innings without a tab yet get one.
+        for (int i = tabLayout.getTabCount(); i < noOfInnings; i++) {
             // NO_INNINGS is indexed up to noOfInnings - 1, so it needs at least that many labels.
             tabLayout.addTab(tabLayout.newTab().setText(GLOBAL.NO_INNINGS[i]));
         }
@@ -426,10 +428,9 @@ public class ScoreCardActivity extends AppCompatActivity {
 
     /*==============This method updates the tabs and shows the currently selected inning=====================*/
     void updateLay() {
-        // Tabs are built only while tabFlag is true. Adding the first tab selects it and leads to
-        // inningScore, which clears the flag, so later refreshes keep the first set of tabs. A
-        // reply with no started innings adds no tabs and leaves the flag set.
-        if (tabFlag) {
+        // Adding the first tab selects it and leads to inningScore, which clears tabFlag. Later
+        // refreshes keep the existing tabs and add one for each innings started since.
+        if (tabFlag || tabLayout.getTabCount() < noOfInnings) {
             getTabIconText();
         }
         if (inninglay.getChildCount() > 0) {
@@ -458,12 +459,12 @@ public class ScoreCardActivity extends AppCompatActivity {
         // innings. Views set before the failure keep their new text.
         try {
 
-            bye.setText(Util.fromHtml("<b> B: </b>") + scoreCardItemsList.get(inningNo).getExtras().getBye());
-            lb.setText(Util.fromHtml("<b> LB: </b>") + scoreCardItemsList.get(inningNo).getExtras().getLb());
+            bye.setText(TextUtils.concat(Util.fromHtml("<b> B: </b>"), scoreCardItemsList.get(inningNo).getExtras().getBye()));
+            lb.setText(TextUtils.concat(Util.fromHtml("<b> LB: </b>"), scoreCardItemsList.get(inningNo).getExtras().getLb()));
             nb.setText("Nb:" + scoreCardItemsList.get(inningNo).getExtras().getNb());
             wb.setText("WB:" + scoreCardItemsList.get(inningNo).getExtras().getWb());
             p.setText("Over:" + scoreCardItemsList.get(inningNo).getExtras().getOver());
-            extra.setText(Util.fromHtml("<b> Extra Run: </b>") + scoreCardItemsList.get(inningNo).getExtras().getExtra());
+            extra.setText(TextUtils.concat(Util.fromHtml("<b> Extra Run: </b>"), scoreCardItemsList.get(inningNo).getExtras().getExtra()));
             rr.setText("RR:" + scoreCardItemsList.get(inningNo).getExtras().getRr());
             // Shows runs over wickets, for example "Total:145/3".
             total.setText("Total:" + scoreCardItemsList.get(inningNo).getExtras().getTotal() + "/" + scoreCardItemsList.get(inningNo).getExtras().getWickets());

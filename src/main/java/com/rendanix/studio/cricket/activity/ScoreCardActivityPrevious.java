@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -58,8 +59,8 @@ public class ScoreCardActivityPrevious extends AppCompatActivity {
     private ArrayList<ScoreCardItems> scoreCardItemsList = new ArrayList<>();
     private LinearLayout inninglay,scoreHeader;
     /**
-     * Tabs are appended only while this is true. inningScore clears it, so after the first innings
-     * is drawn, later polls stop adding a fresh set of tabs.
+     * True until inningScore first runs. Once innings are drawn, a poll adds tabs only for innings
+     * started since.
      */
     private boolean tabFlag = true;
     private Handler mHandler;
@@ -183,11 +184,10 @@ public class ScoreCardActivityPrevious extends AppCompatActivity {
     }
 
     /**
-     * Appends one tab per started innings without clearing existing ones, so this must run only
-     * while no tabs exist (see tabFlag).
+     * Appends a tab for each started innings that has none yet.
      */
     private void getTabIconText() {
-        for (int i = 0; i < noOfInnings; i++) {
+        for (int i = tabLayout.getTabCount(); i < noOfInnings; i++) {
             tabLayout.addTab(tabLayout.newTab().setText(GLOBAL.NO_INNINGS[i]));
         }
     }
@@ -224,10 +224,10 @@ public class ScoreCardActivityPrevious extends AppCompatActivity {
                 JSONObject json = null;
                 try {
                     json = new JSONObject(response);
+                    responseObject(json);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                responseObject(json);
             }
 
             @Override
@@ -383,7 +383,7 @@ public class ScoreCardActivityPrevious extends AppCompatActivity {
     }
 
     void updateLay() {
-        if (tabFlag) {
+        if (tabFlag || tabLayout.getTabCount() < noOfInnings) {
             getTabIconText();
         }
         if (inninglay.getChildCount() > 0) {
@@ -408,16 +408,16 @@ public class ScoreCardActivityPrevious extends AppCompatActivity {
      * below and leaves the remaining views as they were.
      */
     private void inningScore(int position) {
-        // Cleared before drawing, so even a failed draw stops getTabIconText from appending more
-        // tabs.
+        // Cleared before drawing, even for a failed draw; getTabIconText then adds tabs only for
+        // innings that have none.
         tabFlag = false;
         try {
-            bye.setText(Util.fromHtml("<b> B: </b>") + scoreCardItemsList.get(position).getExtras().getBye());
-            lb.setText(Util.fromHtml("<b> LB: </b>") + scoreCardItemsList.get(position).getExtras().getLb());
+            bye.setText(TextUtils.concat(Util.fromHtml("<b> B: </b>"), scoreCardItemsList.get(position).getExtras().getBye()));
+            lb.setText(TextUtils.concat(Util.fromHtml("<b> LB: </b>"), scoreCardItemsList.get(position).getExtras().getLb()));
             nb.setText("Nb:" + scoreCardItemsList.get(position).getExtras().getNb());
             wb.setText("WB:" + scoreCardItemsList.get(position).getExtras().getWb());
             p.setText("Over:" + scoreCardItemsList.get(position).getExtras().getOver());
-            extra.setText(Util.fromHtml("<b> Extra Run: </b>") + scoreCardItemsList.get(position).getExtras().getExtra());
+            extra.setText(TextUtils.concat(Util.fromHtml("<b> Extra Run: </b>"), scoreCardItemsList.get(position).getExtras().getExtra()));
             rr.setText("RR:" + scoreCardItemsList.get(position).getExtras().getRr());
             total.setText("Total:" + scoreCardItemsList.get(position).getExtras().getTotal() + "/" + scoreCardItemsList.get(position).getExtras().getWickets());
             // Team names are matched by id. If no team id matches, the score line and bowling team
