@@ -107,6 +107,22 @@ public class HomeJobsTest extends AppTest {
                 + "Season opener set for Chennai\nThe new season starts on March 23.\n", texts(news));
     }
 
+    /** An error status for the news leaves the retry panel, whose reload loads them. */
+    @Test
+    public void newsErrorKeepsTheRetryPanel() throws Exception {
+        LauncherActivity[] launcher = {null};
+        serving("getNews.json", null, () -> {
+            launcher[0] = launch();
+            View panel = launcher[0].findViewById(R.id.relayt_check_network);
+            await("the retry panel", () -> panel.getVisibility() == View.VISIBLE);
+        });
+        View panel = launcher[0].findViewById(R.id.relayt_check_network);
+        launcher[0].findViewById(R.id.reloadBtn).performClick();
+        RecyclerView news = launcher[0].findViewById(R.id.recycler_view);
+        await("the news", () -> news.getAdapter() != null && news.getAdapter().getItemCount() == 3);
+        assertEquals(View.GONE, panel.getVisibility());
+    }
+
     @Test
     public void offlineShowsTheRetryPanelWhichLoadsBothOnceBack() throws Exception {
         listenToRequests();

@@ -26,6 +26,7 @@ import com.rendanix.studio.cricket.fragments.FragmentPointTable;
 import com.rendanix.studio.cricket.fragments.FragmentTeam;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 18 to 22: the IPL section (MainActivity) and its tabs. */
@@ -151,6 +152,23 @@ public class IplJobsTest extends AppTest {
         assertEquals(3, photos.getAdapter().getItemCount());
         assertTrue(texts(photos), texts(photos).contains("Opening ceremony") && texts(photos).contains("copyright:Stub Photo Desk"));
         assertEquals(" Gallery", title(main));
+    }
+
+    /** An error status for the squads or the photos leaves the tab's retry panel, whose reload loads it. */
+    @Test
+    public void errorAnswersKeepTheRetryPanel() throws Exception {
+        MainActivity main = ipl();
+        for (Fragment tab : new Fragment[]{FragmentTeam.newInstance(), FragmentGallery.newInstance()}) {
+            serving(tab instanceof FragmentTeam ? "getSquad.json" : "get_Photos.json", null, () -> {
+                tab(main, tab instanceof FragmentTeam ? "Team" : "Gallery");
+                await("the answer", () -> !ShadowDialog.getLatestDialog().isShowing());
+            });
+            View panel = tab.getView().findViewById(R.id.relayt_check_network);
+            assertEquals(View.VISIBLE, panel.getVisibility());
+            tab.getView().findViewById(R.id.reloadBtn).performClick();
+            assertTrue(list(tab, R.id.recycler_view).getAdapter().getItemCount() > 0);
+            assertEquals(View.GONE, panel.getVisibility());
+        }
     }
 
     @Test

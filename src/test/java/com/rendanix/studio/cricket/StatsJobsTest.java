@@ -26,6 +26,7 @@ import com.rendanix.studio.cricket.lancher.SeriesActivityHistory;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 12 to 15: archive tab, rankings tab, player profile, player records. */
@@ -141,6 +142,22 @@ public class StatsJobsTest extends AppTest {
             assertEquals(app().getString(R.string.network_connection), ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(home).getNextStartedActivity());
         }
+    }
+
+    /** An error status for the rankings leaves the retry panel, whose reload loads them. */
+    @Test
+    public void rankingErrorKeepsTheRetryPanel() throws Exception {
+        LauncherActivity home = launch();
+        serving("getRanking.json", null, () -> {
+            home.findViewById(R.id.imv_ranking_r).performClick();
+            await("the answer", () -> RankingFragment.instance.getView() != null && !ShadowDialog.getLatestDialog().isShowing());
+        });
+        View tab = RankingFragment.instance.getView();
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.relayt_check_network).getVisibility());
+        tab.findViewById(R.id.reloadBtn).performClick();
+        RecyclerView list = tab.findViewById(R.id.recycler_view);
+        await("the rankings", () -> list.getAdapter() != null);
+        assertEquals(View.GONE, tab.findViewById(R.id.relayt_check_network).getVisibility());
     }
 
     /** Offline profile: toast and retry panel; reload loads the profile and the averages and hides the panel. */

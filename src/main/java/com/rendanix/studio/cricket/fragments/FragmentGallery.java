@@ -146,7 +146,9 @@ public class FragmentGallery extends Fragment {
         call.enqueue(new Callback<List<GalleryResponse>>() {
             @Override
             public void onResponse(Call<List<GalleryResponse>> call, Response<List<GalleryResponse>> response) {
-                // Any reply replaces the list and hides the panel, whatever the body holds.
+                // An error status has no body and is handled as a failure. Any other reply
+                // replaces the list and hides the panel.
+                if (response.body() == null) { onFailure(call, null); return; }
                 photoList = response.body();
                 recyclerAdapter(photoList);
                 GLOBAL.pDialogHide();

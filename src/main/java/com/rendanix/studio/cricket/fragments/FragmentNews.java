@@ -150,7 +150,9 @@ public class FragmentNews extends Fragment  {
         call.enqueue(new Callback<List<NewsResponse>>() {
             @Override
             public void onResponse(Call<List<NewsResponse>> call, Response<List<NewsResponse>> response) {
-                // Any reply replaces the list and hides the panel before the adapter is set.
+                // An error status has no body and is handled as a failure. Any other reply
+                // replaces the list and hides the panel before the adapter is set.
+                if (response.body() == null) { onFailure(call, null); return; }
                 photoList = response.body();
                 relayt_check_network.setVisibility(View.GONE);
 

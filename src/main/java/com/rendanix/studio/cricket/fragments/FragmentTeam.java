@@ -185,8 +185,10 @@ public class FragmentTeam extends Fragment {
         call.enqueue(new Callback<List<SquadResponse>>() {
             @Override
             public void onResponse(Call<List<SquadResponse>> call, Response<List<SquadResponse>> response) {
-                // The response body replaces the list wholesale. On failure only the dialog is
-                // hidden, and the lists and panel stay as they were.
+                // The response body replaces the list wholesale. On failure, or an error status
+                // with no body, only the dialog is hidden, and the lists and panel stay as they
+                // were.
+                if (response.body() == null) { onFailure(call, null); return; }
                 SquadTeamList = response.body();
                 recyclerAdapter(SquadTeamList);
                 relayt_check_network.setVisibility(View.GONE);

@@ -229,8 +229,10 @@ public class LauncherFragment extends Fragment implements
         call.enqueue(new Callback<List<NewsResponse>>() {
             @Override
             public void onResponse(Call<List<NewsResponse>> call, Response<List<NewsResponse>> response) {
+                // An error status has no body and is handled as a failure.
+                if (response.body() == null) { onFailure(call, null); return; }
                 photoList = response.body();
-                // Any response, whatever its body, hides the retry panel.
+                // Any other response hides the retry panel.
                 relayt_check_network.setVisibility(View.GONE);
                 recyclerAdapter(photoList);
 

@@ -305,6 +305,8 @@ public class RankingFragment extends Fragment {
         mService2.enqueue(new Callback<RankingResponse>() {
             @Override
             public void onResponse(Call<RankingResponse> call, Response<RankingResponse> response) {
+                // An error status has no body and is handled as a failure.
+                if (response.body() == null) { onFailure(call, null); return; }
                 GLOBAL.pDialogHide();
                 relayt_check_network.setVisibility(View.GONE);
                 teamLayt.setVisibility(View.VISIBLE);
