@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
@@ -26,6 +27,8 @@ import com.rendanix.studio.cricket.fragments.FragmentPointTable;
 import com.rendanix.studio.cricket.fragments.FragmentTeam;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -199,5 +202,28 @@ public class IplJobsTest extends AppTest {
         assertEquals(View.VISIBLE, FragmentPointTable.newInstance().getView().findViewById(R.id.relayt_check_network).getVisibility());
         assertEquals(View.VISIBLE, FragmentGallery.newInstance().getView().findViewById(R.id.relayt_check_network).getVisibility());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Opened again offline after a visit: the placeholder teams show once, point and gallery their retry panels. */
+    @Test
+    public void reopenedOfflineTheTabsShowNothingStale() {
+        NetworkInfo network = online(null);
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        tab(first.get(), "Team");
+        online(network);
+        tab(first.get(), "Gallery");
+        list(FragmentGallery.newInstance(), R.id.recycler_view);
+        tab(first.get(), "Point");
+        list(FragmentPointTable.newInstance(), R.id.recycler_view);
+        first.pause().stop().destroy();
+
+        online(null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tab(main, "Team");
+        assertEquals(8, ((RecyclerView) FragmentTeam.newInstance().getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        for (Fragment tab : new Fragment[]{FragmentGallery.newInstance(), FragmentPointTable.newInstance()}) {
+            tab(main, tab instanceof FragmentGallery ? "Gallery" : "Point");
+            assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.relayt_check_network).getVisibility());
+        }
     }
 }

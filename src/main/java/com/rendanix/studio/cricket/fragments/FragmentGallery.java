@@ -122,6 +122,8 @@ public class FragmentGallery extends Fragment {
 
         reloadBtn = (ImageButton) view.findViewById(R.id.reloadBtn);
         relayt_check_network = (RelativeLayout) view.findViewById(R.id.relayt_check_network);
+        // A new view shows no photos yet, whatever an earlier view loaded.
+        photoList = new ArrayList<>();
 
 
     }

@@ -76,10 +76,13 @@ public class FragmentPointTable extends Fragment implements PointTableApi.CallBa
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         reloadBtn = (ImageButton)view.findViewById(R.id.reloadBtn);
         relayt_check_network = (RelativeLayout)view.findViewById(R.id.relayt_check_network);
+        // A new view shows no rows yet, whatever an earlier view loaded.
+        count = 0;
     }
     /**
-     * count is the size of the last loaded list and starts at 0. At 0 the panel is visible and the
-     * reload button fetches again. Once rows exist, the button only hides the panel.
+     * count is the size of the list loaded into this view and starts at 0 with each view. At 0 the
+     * panel is visible and the reload button fetches again. Once rows exist, the button only hides
+     * the panel.
      */
     private void networkVisiblity(){
        if (count == 0)

@@ -71,7 +71,8 @@ public class FragmentTeam extends Fragment {
         else {
             // Offline fallback that builds title-only entries from GLOBAL.SQUAD_TITLE, paired by
             // index with GLOBAL.SQUAD_AGG, so SQUAD_AGG needs at least as many entries. These
-            // entries carry no players.
+            // entries carry no players, and are built afresh for each view.
+            squardListFixedStatic.clear();
             for (int i = 0; i < GLOBAL.SQUAD_TITLE.length; i++) {
                 SquadResponse response = new SquadResponse();
                 response.setSquad_title(GLOBAL.SQUAD_TITLE[i]);
