@@ -176,10 +176,10 @@ public class LiveScoreFragment extends Fragment {
                 JSONObject json = null;
                 try {
                     json = new JSONObject(response);
+                    responseObject(json);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                responseObject(json);
 
             }
 
@@ -348,9 +348,9 @@ public class LiveScoreFragment extends Fragment {
                         wickets.setPartnerShipRun(jsonObject2.getString("partnership_runs").toString());
                         wickets.setScore(jsonObject2.getString("fow_runs").toString());
                         JSONObject playerobject=player.getJSONObject(wickets.getBatsmanId());
-                        JSONObject player1object=player.getJSONObject(wickets.getBatsmanId());
+                        JSONObject player1object=player.getJSONObject(wickets.getPlayer1Id());
 
-                        JSONObject player2object=player.getJSONObject(wickets.getBatsmanId());
+                        JSONObject player2object=player.getJSONObject(wickets.getPlayer2Id());
 
                         wickets.setName(playerobject.getString("name").toString());
                         wickets.setPlayer1Name(player1object.getString("name").toString());
@@ -397,10 +397,9 @@ public class LiveScoreFragment extends Fragment {
             inninglay.removeAllViews();
 
         try{
-            // With exactly two started innings the second (index 1) is shown. Every other count
-            // shows index 0.
-            if(noOfInnings==2) {
-                inningScore(1);
+            // The latest started innings is shown. With none started, index 0 is tried.
+            if(noOfInnings>=2) {
+                inningScore(noOfInnings-1);
                 recyclerVisibleComentary();
             }
             else {
