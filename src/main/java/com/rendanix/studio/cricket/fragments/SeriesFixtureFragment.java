@@ -127,7 +127,7 @@ public class SeriesFixtureFragment extends Fragment {
 
     public void getFixtureApi() {
 
-        // Not cancelable, so it stays until one of the two callbacks below hides it.
+        // Not cancelable, so it stays until one of the two callbacks below dismisses it.
         final ProgressDialog pDialog = new ProgressDialog(getActivity());
         pDialog.setMessage("Loading...");
         pDialog.setCancelable(false);
@@ -138,21 +138,22 @@ public class SeriesFixtureFragment extends Fragment {
 
                 JSONArray mainNode = null;
                 try {
-                    // A body that is not a JSON array leaves mainNode null. json_Response then
-                    // returns without changing anything, and the dialog is still hidden.
+                    // A body that is not a JSON array goes no further and is handled as a failed
+                    // request; the dialog is still dismissed.
                     mainNode = new JSONArray(response);
+                    json_Response(mainNode);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    newtworkbuttonVisibiblity();
                 }
-                json_Response(mainNode);
-                pDialog.hide();
+                pDialog.dismiss();
 
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                pDialog.hide();
+                pDialog.dismiss();
                 newtworkbuttonVisibiblity();
 
             }
@@ -183,7 +184,7 @@ public class SeriesFixtureFragment extends Fragment {
             for (int i = 0; i < response.length(); i++) {
                 // Every element must be an object with object_id and a series object holding the
                 // five string keys. The first one missing any key throws and skips the display
-                // below.
+                // below, and nothing counts as loaded.
                 JSONObject root = response.getJSONObject(i);
                 SeriesModel seriesModel = new SeriesModel();
                 seriesModel.setMatchId(root.getString("object_id"));
@@ -201,8 +202,8 @@ public class SeriesFixtureFragment extends Fragment {
                 seriesModel.setSeries_name(series_name);
 
                 listArray.add(seriesModel);
-                // Set once per parsed item, so if an exception happens partway, items parsed
-                // before it still count as loaded.
+                // Set once per parsed item; the catch below clears it if an exception happens
+                // partway, since nothing is then shown.
                 checkNet = 1;
 
                 // Matching trims and ignores case. Any other class_type is kept only in listArray.
@@ -234,6 +235,7 @@ public class SeriesFixtureFragment extends Fragment {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            checkNet = 0;
         }
     }
 
