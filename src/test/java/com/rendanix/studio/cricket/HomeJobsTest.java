@@ -22,11 +22,14 @@ import android.widget.ImageView;
 import com.android.volley.RequestQueue;
 import com.rendanix.studio.cricket.activity.LauncherActivity;
 import com.rendanix.studio.cricket.activity.ScoreCardActivityPrevious;
+import com.rendanix.studio.cricket.fragments.SeriesFixtureFragment;
 import com.rendanix.studio.cricket.lancher.LiveScoreSeriesActivity;
 import com.rendanix.studio.cricket.util.AppController;
 import com.rendanix.studio.cricket.util.Util;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -151,6 +154,25 @@ public class HomeJobsTest extends AppTest {
                 && news.getAdapter() != null && news.getAdapter().getItemCount() == 3);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    /** Opened again offline after a load, the home and the Series tab show their retry panels. */
+    @Test
+    public void reopenedOfflineHomeAndSeriesTabOfferRetry() {
+        ActivityController<LauncherActivity> first = Robolectric.buildActivity(LauncherActivity.class).setup();
+        RecyclerView news = first.get().findViewById(R.id.recycler_view);
+        await("the news", () -> news.getAdapter() != null && ((ViewPager) first.get().findViewById(R.id.view_pager)).getAdapter() != null);
+        first.get().findViewById(R.id.imv_series_r).performClick();
+        await("the series", () -> SeriesFixtureFragment.instance.getView() != null
+                && ((RecyclerView) SeriesFixtureFragment.instance.getView().findViewById(R.id.my_recycler_view)).getAdapter() != null);
+        first.pause().stop().destroy();
+
+        online(null);
+        LauncherActivity launcher = launch();
+        assertEquals(View.VISIBLE, launcher.findViewById(R.id.relayt_check_network).getVisibility());
+        launcher.findViewById(R.id.imv_series_r).performClick();
+        await("the Series tab", () -> SeriesFixtureFragment.instance.isVisible());
+        assertEquals(View.VISIBLE, SeriesFixtureFragment.instance.getView().findViewById(R.id.relayt_check_network).getVisibility());
     }
 
     private static RequestQueue queue() {

@@ -104,6 +104,8 @@ public class FragmentNews extends Fragment  {
 
         reloadBtn = (ImageButton) view.findViewById(R.id.reloadBtn);
         relayt_check_network = (RelativeLayout) view.findViewById(R.id.relayt_check_network);
+        // A new view shows no news yet, whatever an earlier view loaded.
+        photoList = new ArrayList<>();
 
     }
 

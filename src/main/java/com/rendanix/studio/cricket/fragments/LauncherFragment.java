@@ -170,6 +170,10 @@ public class LauncherFragment extends Fragment implements
         getView().findViewById(R.id.nat_img_r).setOnClickListener(this);
         getView().findViewById(R.id.player_record).setOnClickListener(this);
 
+        // A new view shows no news or matches yet, whatever an earlier view loaded.
+        photoList = new ArrayList<>();
+        seriesFixtureDataUpdaate = new ArrayList<>();
+
 
     } // init
 

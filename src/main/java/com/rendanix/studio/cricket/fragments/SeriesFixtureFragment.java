@@ -42,8 +42,8 @@ public class SeriesFixtureFragment extends Fragment {
     private RelativeLayout relayt_check_network;
     private ImageButton reloadBtn;
     /**
-     * 0 until at least one series has been parsed, set to 1 inside the parse loop. An empty array
-     * therefore leaves it at 0, and reload keeps sending requests.
+     * 0 until at least one series has been parsed into this view, set to 1 inside the parse loop.
+     * An empty array therefore leaves it at 0, and reload keeps sending requests.
      */
     private int checkNet = 0;
 
@@ -92,6 +92,8 @@ public class SeriesFixtureFragment extends Fragment {
         mRecyclerView.setLayoutManager(layoutManager);
         reloadBtn = (ImageButton) getView().findViewById(R.id.reloadBtn);
         relayt_check_network = (RelativeLayout) getView().findViewById(R.id.relayt_check_network);
+        // A new view shows no series yet, whatever an earlier view loaded.
+        checkNet = 0;
     }
 
     private void newtworkbuttonVisibiblity() {
