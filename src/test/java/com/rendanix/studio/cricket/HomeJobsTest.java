@@ -22,11 +22,14 @@ import android.widget.ImageView;
 import com.android.volley.RequestQueue;
 import com.rendanix.studio.cricket.activity.LauncherActivity;
 import com.rendanix.studio.cricket.activity.ScoreCardActivityPrevious;
+import com.rendanix.studio.cricket.fragments.SeriesFixtureFragment;
 import com.rendanix.studio.cricket.lancher.LiveScoreSeriesActivity;
 import com.rendanix.studio.cricket.util.AppController;
 import com.rendanix.studio.cricket.util.Util;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -107,6 +110,22 @@ public class HomeJobsTest extends AppTest {
                 + "Season opener set for Chennai\nThe new season starts on March 23.\n", texts(news));
     }
 
+    /** An error status for the news leaves the retry panel, whose reload loads them. */
+    @Test
+    public void newsErrorKeepsTheRetryPanel() throws Exception {
+        LauncherActivity[] launcher = {null};
+        serving("getNews.json", null, () -> {
+            launcher[0] = launch();
+            View panel = launcher[0].findViewById(R.id.relayt_check_network);
+            await("the retry panel", () -> panel.getVisibility() == View.VISIBLE);
+        });
+        View panel = launcher[0].findViewById(R.id.relayt_check_network);
+        launcher[0].findViewById(R.id.reloadBtn).performClick();
+        RecyclerView news = launcher[0].findViewById(R.id.recycler_view);
+        await("the news", () -> news.getAdapter() != null && news.getAdapter().getItemCount() == 3);
+        assertEquals(View.GONE, panel.getVisibility());
+    }
+
     @Test
     public void offlineShowsTheRetryPanelWhichLoadsBothOnceBack() throws Exception {
         listenToRequests();
@@ -135,6 +154,25 @@ public class HomeJobsTest extends AppTest {
                 && news.getAdapter() != null && news.getAdapter().getItemCount() == 3);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    /** Opened again offline after a load, the home and the Series tab show their retry panels. */
+    @Test
+    public void reopenedOfflineHomeAndSeriesTabOfferRetry() {
+        ActivityController<LauncherActivity> first = Robolectric.buildActivity(LauncherActivity.class).setup();
+        RecyclerView news = first.get().findViewById(R.id.recycler_view);
+        await("the news", () -> news.getAdapter() != null && ((ViewPager) first.get().findViewById(R.id.view_pager)).getAdapter() != null);
+        first.get().findViewById(R.id.imv_series_r).performClick();
+        await("the series", () -> SeriesFixtureFragment.instance.getView() != null
+                && ((RecyclerView) SeriesFixtureFragment.instance.getView().findViewById(R.id.my_recycler_view)).getAdapter() != null);
+        first.pause().stop().destroy();
+
+        online(null);
+        LauncherActivity launcher = launch();
+        assertEquals(View.VISIBLE, launcher.findViewById(R.id.relayt_check_network).getVisibility());
+        launcher.findViewById(R.id.imv_series_r).performClick();
+        await("the Series tab", () -> SeriesFixtureFragment.instance.isVisible());
+        assertEquals(View.VISIBLE, SeriesFixtureFragment.instance.getView().findViewById(R.id.relayt_check_network).getVisibility());
     }
 
     private static RequestQueue queue() {

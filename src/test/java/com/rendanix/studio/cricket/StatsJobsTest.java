@@ -144,6 +144,22 @@ public class StatsJobsTest extends AppTest {
         }
     }
 
+    /** An error status for the rankings leaves the retry panel, whose reload loads them. */
+    @Test
+    public void rankingErrorKeepsTheRetryPanel() throws Exception {
+        LauncherActivity home = launch();
+        serving("getRanking.json", null, () -> {
+            home.findViewById(R.id.imv_ranking_r).performClick();
+            await("the answer", () -> RankingFragment.instance.getView() != null && !ShadowDialog.getLatestDialog().isShowing());
+        });
+        View tab = RankingFragment.instance.getView();
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.relayt_check_network).getVisibility());
+        tab.findViewById(R.id.reloadBtn).performClick();
+        RecyclerView list = tab.findViewById(R.id.recycler_view);
+        await("the rankings", () -> list.getAdapter() != null);
+        assertEquals(View.GONE, tab.findViewById(R.id.relayt_check_network).getVisibility());
+    }
+
     /** Offline profile: toast and retry panel; reload loads the profile and the averages and hides the panel. */
     @Test
     public void offlineProfileRetryLoadsProfileAndAverages() {

@@ -71,7 +71,8 @@ public class FragmentTeam extends Fragment {
         else {
             // Offline fallback that builds title-only entries from GLOBAL.SQUAD_TITLE, paired by
             // index with GLOBAL.SQUAD_AGG, so SQUAD_AGG needs at least as many entries. These
-            // entries carry no players.
+            // entries carry no players, and are built afresh for each view.
+            squardListFixedStatic.clear();
             for (int i = 0; i < GLOBAL.SQUAD_TITLE.length; i++) {
                 SquadResponse response = new SquadResponse();
                 response.setSquad_title(GLOBAL.SQUAD_TITLE[i]);
@@ -185,8 +186,10 @@ public class FragmentTeam extends Fragment {
         call.enqueue(new Callback<List<SquadResponse>>() {
             @Override
             public void onResponse(Call<List<SquadResponse>> call, Response<List<SquadResponse>> response) {
-                // The response body replaces the list wholesale. On failure only the dialog is
-                // hidden, and the lists and panel stay as they were.
+                // The response body replaces the list wholesale. On failure, or an error status
+                // with no body, only the dialog is hidden, and the lists and panel stay as they
+                // were.
+                if (response.body() == null) { onFailure(call, null); return; }
                 SquadTeamList = response.body();
                 recyclerAdapter(SquadTeamList);
                 relayt_check_network.setVisibility(View.GONE);
