@@ -30,6 +30,7 @@ import com.rendanix.studio.cricket.activity.LauncherActivity;
 import com.rendanix.studio.cricket.activity.MainActivity;
 import com.rendanix.studio.cricket.check_network.NetworkSchedulerService;
 import com.rendanix.studio.cricket.util.GLOBAL;
+import com.rendanix.studio.cricket.web_services.ApiClientUrl;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,6 +42,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.stream.Collectors;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /** Jobs 1, 2, 3, 16 and 17: the launcher's start, update prompt, registration, navigation and watcher. */
 public class LauncherJobsTest extends AppTest {
@@ -69,28 +77,49 @@ public class LauncherJobsTest extends AppTest {
             launch();
             await("version 2.9", () -> logs("version-").contains("2.9"));
         });
+        // an error status, and an answer without the android version, show nothing
+        for (String body : new String[]{null, "{\"iOS\":\"2.9\"}"})
+            serving("getVersion.json", body, () -> {
+                launch();
+                await("the version answer", LauncherJobsTest::answered);
+            });
         assertEquals(1, prompts().size());
     }
 
     @Test
-    public void firstStartRegistersANewTokenAndLaterStartsSendItAgain() throws Exception {
+    public void firstStartRegistersANewTokenAndOnlyAFailedRegistrationIsSentAgain() throws Exception {
         // A new device: the stand-in keeps its id for the JVM.
         Field instance = FirebaseInstanceId.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app());
 
-        launch();
-        await("the registration", () -> logs("version").size() == 1);
+        // the server answers the first start with an error status: nothing is kept
+        Field retrofit = ApiClientUrl.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        retrofit.set(null, new Retrofit.Builder().baseUrl(ApiClientUrl.BASE_URL_Category).addConverterFactory(GsonConverterFactory.create())
+                .client(new OkHttpClient.Builder().addInterceptor(chain -> new Response.Builder().request(chain.request())
+                        .protocol(Protocol.HTTP_1_1).code(500).message("Server Error").body(ResponseBody.create(null, "")).build()).build()).build());
+        try {
+            launch();
+            await("the failed registration", LauncherJobsTest::answered);
+        } finally {
+            retrofit.set(null, null);
+        }
         String token = prefs.getString("MyFirebaseIIDService", "");
         assertEquals(36, token.length());
+        assertEquals("", prefs.getString("register", ""));
+
+        launch();
+        await("the registration", () -> logs("version").size() == 1);
+        assertEquals(token, prefs.getString("MyFirebaseIIDService", ""));
         assertEquals("1", prefs.getString("register", ""));
         assertEquals("Device registered", logs("version").get(0));
 
         launch();
-        await("the second registration", () -> logs("version").size() == 2);
+        await("the version answer", LauncherJobsTest::answered);
+        assertEquals(1, logs("version").size());
         assertEquals(token, prefs.getString("MyFirebaseIIDService", ""));
-        assertEquals("Device already registered", logs("version").get(1));
     }
 
     @Test
@@ -184,6 +213,11 @@ public class LauncherJobsTest extends AppTest {
     private static List<AlertDialog> prompts() {
         return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog)
                 .map(d -> (AlertDialog) d).collect(Collectors.toList());
+    }
+
+    /** True once no Retrofit call (version, registration) is under way. */
+    private static boolean answered() {
+        return ((OkHttpClient) ApiClientUrl.getClient().callFactory()).dispatcher().runningCallsCount() == 0;
     }
 
     private static List<String> logs(String tag) {

@@ -39,6 +39,11 @@ public class RegisterNotificationApi {
             @Override
             public void onResponse(@NonNull Call<RegisterResponse> call, @NonNull  Response<RegisterResponse> response) {
 
+                // An error status has no body: nothing is stored, as on a failure.
+                if (response.body() == null) {
+                    onFailure(call, null);
+                    return;
+                }
                 // Stores the server status under "register", which
                 // CheckUpdate.getTokenIdNotification reads back.
                 SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);

@@ -82,8 +82,12 @@ public class CheckUpdate {
             public void onResponse(@NonNull Call<VersionResponse> call, @NonNull Response<VersionResponse> response) {
 
 
-                // The body is read without a check, so an error response reaches getAndroid with
-                // whatever body Retrofit gave.
+                // An error status has no body, and a body without "android" no version: both are
+                // treated as a failure.
+                if (response.body() == null || response.body().getAndroid() == null) {
+                    onFailure(call, null);
+                    return;
+                }
                 String version = response.body().getAndroid();
 
                 Logger.e("version-",version);
@@ -140,7 +144,8 @@ public class CheckUpdate {
 
     /**
      * An empty stored token means no token has been saved yet. The code then reads one now, saves
-     * it and registers it; otherwise it sends the stored token to the server again.
+     * it and registers it; otherwise it sends the stored token again only while the server has
+     * not answered a registration with status "1".
      */
     public void getTokenIdNotification(){
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(mContext);
@@ -159,7 +164,7 @@ public class CheckUpdate {
 
         }else{
             String registao = sharedPreferences.getString("register", "");
-            if (!registao.equals(0)){
+            if (!registao.equals("1")){
                new RegisterNotificationApi(tokenId,mContext);}
         }
     }
