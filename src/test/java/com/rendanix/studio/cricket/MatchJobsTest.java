@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs 9-11: the live match, a finished match's scorecard by innings, and its commentary. */
 public class MatchJobsTest extends AppTest {
@@ -80,6 +82,18 @@ public class MatchJobsTest extends AppTest {
         assertShows(texts(full), "NOR 203/3 (38.2)", "Arlo Ashdown\nc G Pellow b I Corrin", "Dario Varley *", "Ivo Corrin\n10.0");
         // the live screen's two requests and one of the scorecard's own polling
         assertEquals(3, requestsWithin(Duration.ofSeconds(15)));
+    }
+
+    @Test
+    public void liveMatchKeepsItsScoreWhenTheCommentaryAnswerIsNotJson() throws Exception {
+        serving("getCommentary/900102.json", "<html>error</html>", () -> {
+            List<String> finished = new ArrayList<>();
+            AppController.getInstance().getRequestQueue().addRequestFinishedListener(request -> finished.add(request.getUrl()));
+            LiveScoreSeriesActivity live = open(LiveScoreSeriesActivity.class, "900102", "2nd ODI");
+            await("the commentary answer", () -> finished.stream().anyMatch(url -> url.contains("getCommentary")));
+            assertShows(texts(live), "NOR 203/3 (38.2)", "Dario Varley *");
+            assertEquals(0, ((RecyclerView) live.findViewById(R.id.commentaryList)).getChildCount());
+        });
     }
 
     @Test

@@ -39,7 +39,8 @@ public class CommentaryApi {
 
     /**
      * Posts object_id and Key. Creating the HitApi instance is what sends the request. The
-     * response string is parsed as a JSON array and passed to responseArrayApi.
+     * response string is parsed as a JSON array and passed to responseArrayApi; an answer that is
+     * not a JSON array goes no further.
      */
     public void getCommentary(final boolean progress) {
         HashMap<String, String> params = new HashMap<>();
@@ -53,10 +54,10 @@ public class CommentaryApi {
                 JSONArray jsonArrayCommentary = null;
                 try {
                     jsonArrayCommentary = new JSONArray(response);
+                    CommentaryApi.this.responseArrayApi(jsonArrayCommentary);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                CommentaryApi.this.responseArrayApi(jsonArrayCommentary);
             }
 
             @Override
