@@ -49,22 +49,9 @@ public class SeriesFixtureData {
 
     @Override
     public int hashCode() {
-        // Combines all fifteen fields with the usual multiply-by-31 scheme, so it throws if any
-        // field has been set to null.
+        // Combines the two fields that equals compares, so equal fixtures hash alike. It throws if
+        // either has been set to null.
         int result = matchId.hashCode();
-        result = 31 * result + title.hashCode();
-        result = 31 * result + description.hashCode();
-        result = 31 * result + matchType.hashCode();
-        result = 31 * result + team1URL.hashCode();
-        result = 31 * result + team2URL.hashCode();
-        result = 31 * result + team1Score.hashCode();
-        result = 31 * result + team2Score.hashCode();
-        result = 31 * result + status.hashCode();
-        result = 31 * result + brk.hashCode();
-        result = 31 * result + matchStatus.hashCode();
-        result = 31 * result + inningNo.hashCode();
-        result = 31 * result + startDateTime.hashCode();
-        result = 31 * result + fullDescription.hashCode();
         result = 31 * result + groundId.hashCode();
         return result;
     }
