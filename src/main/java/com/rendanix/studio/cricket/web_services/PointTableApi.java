@@ -49,9 +49,10 @@ public class PointTableApi {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                // On failure only the dialog is hidden. The callback is never told, so its
-                // listener receives nothing.
+                // On failure the dialog is hidden and the callback is handed an empty list, as
+                // for a table without rows.
                 GLOBAL.pDialogHide();
+                callBackList.onFinish(new ArrayList<PointTableModel>());
             }
         });
 
@@ -65,7 +66,7 @@ public class PointTableApi {
 
     /**
      * An empty array still calls onFinish with an empty list. Any missing key aborts the whole
-     * list: the exception is printed and onFinish is not called.
+     * list: the exception is printed and onFinish is called with an empty list.
      */
     public void json_Response(JSONObject json) {
         try {
@@ -98,6 +99,7 @@ public class PointTableApi {
             callBackList.onFinish(pointList);
         } catch (JSONException e) {
             e.printStackTrace();
+            callBackList.onFinish(new ArrayList<PointTableModel>());
         }
     }
 
