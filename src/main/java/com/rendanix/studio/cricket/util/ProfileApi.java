@@ -28,8 +28,8 @@ public class ProfileApi {
     private ProfileCallback callback;
 
     /**
-     * Must be set before the response arrives. If it is unset, the call throws and the catch in
-     * responseObjectApi only prints the exception.
+     * Must be set before the response or an error arrives; an error, or a body that is not a
+     * whole profile, hands it an empty list.
      */
     public void setCallback(ProfileCallback callback) {
         this.callback = callback;
@@ -54,9 +54,11 @@ public class ProfileApi {
                     jsonObject = new JSONObject(object);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A body that is not JSON goes no further: the callback is handed an empty list.
+                    callback.profileList(new ArrayList<ProfileModel>());
+                    return;
                 }
-                // If parsing failed, jsonObject is null here. The resulting exception, like any
-                // thrown by the callback, is caught and only printed.
+                // Any exception thrown by the callback is caught and only printed.
                 try {
                     ProfileApi.this.responseObject(jsonObject);
                 } catch (Exception e) {
@@ -67,6 +69,7 @@ public class ProfileApi {
             @Override
             public void errorApi(VolleyError error) {
                 super.errorApi(error);
+                callback.profileList(new ArrayList<ProfileModel>());
             }
 
             @Override
@@ -101,7 +104,7 @@ public class ProfileApi {
             pm.setImgPath("http://p.imgci.com/" + imagePath);
             pm.setPlaceOfBirth(jsonObject.getString("pob"));
             // Only the first entry of batting, role and bowling is kept. An empty array throws,
-            // which drops the whole profile and skips the callback.
+            // which drops the whole profile and hands the callback an empty list.
             pm.setBatting(jsonObject.getJSONArray("batting").getString(0));
             pm.setRole(jsonObject.getJSONArray("role").getString(0));
             pm.setBolling(jsonObject.getJSONArray("bowling").getString(0));
@@ -112,6 +115,7 @@ public class ProfileApi {
         } catch (JSONException e) {
             e.printStackTrace();
             Log.e("error", e.getMessage());
+            callback.profileList(listProfile);
         }
     }
 }
