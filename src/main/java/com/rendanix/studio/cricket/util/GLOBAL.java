@@ -99,9 +99,9 @@ public class GLOBAL {
     public static final String QUALIFIERS = " Qualifiers";
     public static final String  LEAGUE_MATCHES = " League Matches";
     /**
-     * Only one dialog is referenced at a time. Each progressDialog call replaces the reference, so
-     * pDialogHide dismisses only the latest one. pDialogHide needs a prior progressDialog call,
-     * since the field starts null.
+     * Only one dialog is referenced at a time. Each progressDialog call dismisses the earlier one
+     * and replaces the reference, so pDialogHide dismisses the latest one. pDialogHide needs a
+     * prior progressDialog call, since the field starts null.
      */
     private static ProgressDialog pDialog;
     public static final int FIFTEENS = 15000;
@@ -139,9 +139,10 @@ public class GLOBAL {
     }
 
     /**
-     * Creates a new indeterminate dialog on every call without dismissing any earlier one.
+     * Creates a new indeterminate dialog on every call, dismissing the earlier one first.
      */
     public static void progressDialog(Context context) {
+        if (pDialog != null) pDialog.dismiss();
         pDialog = new ProgressDialog(context);
         pDialog.setMessage(PROGRESS_MESSAGE);
         pDialog.setIndeterminate(true);
