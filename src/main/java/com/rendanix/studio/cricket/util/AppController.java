@@ -110,14 +110,14 @@ public class AppController extends Application {
 	}
 
 	/**
-	 * If no ad is loaded or loading, this starts a load. Otherwise it shows the current ad and
-	 * queues the next, so a later call has one ready.
+	 * If no ad is loaded or loading, this starts a load. If one is loaded, it shows it and queues
+	 * the next, so a later call has one ready; while one is loading it does nothing.
 	 */
 	public void showFullpage() {
 		if (DEBUG)return;
 		if (!fullpage.isLoaded() && !fullpage.isLoading())
 			fullpage.loadAd(getRequest());
-		else {
+		else if (fullpage.isLoaded()) {
 			fullpage.show();
 			fullpage.loadAd(getRequest());
 		}
