@@ -82,6 +82,8 @@ public class MatchJobsTest extends AppTest {
         assertShows(texts(full), "NOR 203/3 (38.2)", "Arlo Ashdown\nc G Pellow b I Corrin", "Dario Varley *", "Ivo Corrin\n10.0");
         // the live screen's two requests and one of the scorecard's own polling
         assertEquals(3, requestsWithin(Duration.ofSeconds(15)));
+        // their answers would otherwise reach the main looper while the next test starts
+        AppController.getInstance().getRequestQueue().cancelAll(AppController.TAG);
     }
 
     @Test
