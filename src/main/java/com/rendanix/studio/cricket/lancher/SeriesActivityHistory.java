@@ -265,6 +265,9 @@ public class SeriesActivityHistory extends AppCompatActivity {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            // Nothing is shown, so the matches read before the failure are dropped and reload
+            // fetches again.
+            recordSeriesMatchData.clear();
         }
     }
 }

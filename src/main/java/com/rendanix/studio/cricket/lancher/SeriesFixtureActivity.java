@@ -118,7 +118,9 @@ public class SeriesFixtureActivity extends AppCompatActivity {
                     jsonObject = new JSONArray(s);
                     json_Response(jsonObject);
                 } catch (JSONException e) {
+                    // A body that is not a JSON array is handled as a failed request.
                     e.printStackTrace();
+                    newtworkbuttonVisibiblity();
                 }
                 pDialog.dismiss();
             }
@@ -184,6 +186,11 @@ public class SeriesFixtureActivity extends AppCompatActivity {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            // Nothing is shown, so nothing counts as loaded and reload fetches the whole list again.
+            checkNet = 0;
+            domList.clear();
+            intList.clear();
+            OthList.clear();
         }
     }
 

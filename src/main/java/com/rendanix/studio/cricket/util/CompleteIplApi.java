@@ -83,103 +83,98 @@ public class CompleteIplApi {
             JSONObject jsonTeam = response.getJSONObject("team");
             JSONArray jsonArray = response.getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {
-                // A match that lacks a key or has one of the wrong type is skipped, not the feed.
-                try {
-                    SeriesFixtureData seriesFixtureData = new SeriesFixtureData();
-                    JSONObject object = jsonArray.getJSONObject(i);
-                    JSONObject obLive = object.getJSONObject("live");
-                    seriesFixtureData.setBrk(obLive.getString("break"));
-                    seriesFixtureData.setStatus(obLive.getString("status"));
-                    JSONArray jsonInnings = object.getJSONArray("innings");
-                    JSONObject objMatch = object.getJSONObject("match");
-                    seriesFixtureData.setMatchStatus(objMatch.getString("match_status"));
-                    // Overwritten for each match, so after the loop this field holds the status of the
-                    // last match.
-                    matchstatus = objMatch.getString("match_status");
+                SeriesFixtureData seriesFixtureData = new SeriesFixtureData();
+                JSONObject object = jsonArray.getJSONObject(i);
+                JSONObject obLive = object.getJSONObject("live");
+                seriesFixtureData.setBrk(obLive.getString("break"));
+                seriesFixtureData.setStatus(obLive.getString("status"));
+                JSONArray jsonInnings = object.getJSONArray("innings");
+                JSONObject objMatch = object.getJSONObject("match");
+                seriesFixtureData.setMatchStatus(objMatch.getString("match_status"));
+                // Overwritten for each match, so after the loop this field holds the status of the
+                // last match.
+                matchstatus = objMatch.getString("match_status");
 
-                    seriesFixtureData.setMatchId(object.getString("object_id"));
-                    seriesFixtureData.setGroundId(objMatch.getString("ground_id"));
-                    seriesFixtureData.setDescription(object.getString("description"));
-                    seriesFixtureData.setFullDescription(object.getString("full_description"));
-                    String date = objMatch.getString("start_datetime_gmt");
-                    // A value of 12 characters or fewer is treated as a date only and given a fixed
-                    // time. For example, "2019-04-01" becomes "2019-04-01 00:10:50" before conversion.
-                    if (date.length() > 12) {
-                        seriesFixtureData.setStartDateTime(Util.gmtToLocal(date));
-                    } else {
-                        String gmtTimeUpdated = date + " 00:10:50";
-                        seriesFixtureData.setStartDateTime(Util.gmtToLocal(gmtTimeUpdated));
-                    }
+                seriesFixtureData.setMatchId(object.getString("object_id"));
+                seriesFixtureData.setGroundId(objMatch.getString("ground_id"));
+                seriesFixtureData.setDescription(object.getString("description"));
+                seriesFixtureData.setFullDescription(object.getString("full_description"));
+                String date = objMatch.getString("start_datetime_gmt");
+                // A value of 12 characters or fewer is treated as a date only and given a fixed
+                // time. For example, "2019-04-01" becomes "2019-04-01 00:10:50" before conversion.
+                if (date.length() > 12) {
+                    seriesFixtureData.setStartDateTime(Util.gmtToLocal(date));
+                } else {
+                    String gmtTimeUpdated = date + " 00:10:50";
+                    seriesFixtureData.setStartDateTime(Util.gmtToLocal(gmtTimeUpdated));
+                }
 
-                    String teaM1 = objMatch.getString("team1_id");
-                    String teaM2 = objMatch.getString("team2_id");
-                    seriesFixtureData.setInningNo(objMatch.getString("live_innings_number"));
-                    JSONObject jsonObject1 = jsonTeam.getJSONObject(teaM1);
-                    JSONObject jsonObject2 = jsonTeam.getJSONObject(teaM2);
-                    String team1 = jsonObject1.getString("n");
-                    String team2 = jsonObject2.getString("n");
-                    String url1 = jsonObject1.getString("f");
-                    String url2 = jsonObject2.getString("f");
-                    seriesFixtureData.setTeam1URL("http://p.imgci.com/" + url1);
-                    seriesFixtureData.setTeam2URL("http://p.imgci.com/" + url2);
+                String teaM1 = objMatch.getString("team1_id");
+                String teaM2 = objMatch.getString("team2_id");
+                seriesFixtureData.setInningNo(objMatch.getString("live_innings_number"));
+                JSONObject jsonObject1 = jsonTeam.getJSONObject(teaM1);
+                JSONObject jsonObject2 = jsonTeam.getJSONObject(teaM2);
+                String team1 = jsonObject1.getString("n");
+                String team2 = jsonObject2.getString("n");
+                String url1 = jsonObject1.getString("f");
+                String url2 = jsonObject2.getString("f");
+                seriesFixtureData.setTeam1URL("http://p.imgci.com/" + url1);
+                seriesFixtureData.setTeam2URL("http://p.imgci.com/" + url2);
 
-                    // An empty name is shown as "TBA". The image URLs above were already built from
-                    // the raw "f" values.
-                    if (team1.equals("")) {
-                        team1 = "TBA";
-                    }
-                    if (team2.equals("")) {
-                        team2 = "TBA";
-                    }
+                // An empty name is shown as "TBA". The image URLs above were already built from
+                // the raw "f" values.
+                if (team1.equals("")) {
+                    team1 = "TBA";
+                }
+                if (team2.equals("")) {
+                    team2 = "TBA";
+                }
 
-                    seriesFixtureData.setTitle(team1 + " vs " + team2);
-                    if (jsonInnings.length() > 0) {
-                        String firstTeamScore = "";
-                        int firstTeam = 0;
-                        int secondTeam = 0;
+                seriesFixtureData.setTitle(team1 + " vs " + team2);
+                if (jsonInnings.length() > 0) {
+                    String firstTeamScore = "";
+                    int firstTeam = 0;
+                    int secondTeam = 0;
 
-                        String secondTeamScore = "";
-                        // Innings are grouped by batting_team_id, and a team's second innings is
-                        // joined with " & ", giving e.g. "180/6 & 95/3". An innings whose batting team
-                        // matches neither id is ignored.
-                        for (int j = 0; j < jsonInnings.length(); j++) {
-                            JSONObject jsonObjectTeam = jsonInnings.getJSONObject(j);
-                            String teamityId = jsonObjectTeam.getString("batting_team_id");
+                    String secondTeamScore = "";
+                    // Innings are grouped by batting_team_id, and a team's second innings is
+                    // joined with " & ", giving e.g. "180/6 & 95/3". An innings whose batting team
+                    // matches neither id is ignored.
+                    for (int j = 0; j < jsonInnings.length(); j++) {
+                        JSONObject jsonObjectTeam = jsonInnings.getJSONObject(j);
+                        String teamityId = jsonObjectTeam.getString("batting_team_id");
 
-                            if (teamityId.equals(teaM1)) {
-                                firstTeam = firstTeam + 1;
-                                String score = jsonObjectTeam.getString("runs") + "/" + jsonObjectTeam.getString("wickets");
-                                if (firstTeam == 1) {
-                                    firstTeamScore = firstTeamScore + score;
-                                } else {
-                                    firstTeamScore = firstTeamScore + " & " + score;
-                                }
-                            } else if (teamityId.equals(teaM2)) {
-                                secondTeam = secondTeam + 1;
-                                String score = jsonObjectTeam.getString("runs") + "/" + jsonObjectTeam.getString("wickets");
-                                if (secondTeam == 1) {
-                                    secondTeamScore = secondTeamScore + score;
-                                } else {
-                                    secondTeamScore = secondTeamScore + " & " + score;
-                                }
+                        if (teamityId.equals(teaM1)) {
+                            firstTeam = firstTeam + 1;
+                            String score = jsonObjectTeam.getString("runs") + "/" + jsonObjectTeam.getString("wickets");
+                            if (firstTeam == 1) {
+                                firstTeamScore = firstTeamScore + score;
+                            } else {
+                                firstTeamScore = firstTeamScore + " & " + score;
+                            }
+                        } else if (teamityId.equals(teaM2)) {
+                            secondTeam = secondTeam + 1;
+                            String score = jsonObjectTeam.getString("runs") + "/" + jsonObjectTeam.getString("wickets");
+                            if (secondTeam == 1) {
+                                secondTeamScore = secondTeamScore + score;
+                            } else {
+                                secondTeamScore = secondTeamScore + " & " + score;
                             }
                         }
-                        seriesFixtureData.setTeam1Score(team1 + " " + firstTeamScore);
-                        // The team 2 score comes before its name, so the two lines mirror each other
-                        // around "vs".
-                        seriesFixtureData.setTeam2Score(secondTeamScore + " " + team2);
-                    } else {
-                        seriesFixtureData.setTeam1Score(team1 + " ");
-                        seriesFixtureData.setTeam2Score(" " + team2);
                     }
-                    // Both comparisons ignore case. A match equal to either status is added once.
-                    if (status.equalsIgnoreCase(matchstatus)) {
-                        seriesFixtureDatas.add(seriesFixtureData);
-                    } else if (liveStatus.equalsIgnoreCase(matchstatus)) {
-                        seriesFixtureDatas.add(seriesFixtureData);
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
+                    seriesFixtureData.setTeam1Score(team1 + " " + firstTeamScore);
+                    // The team 2 score comes before its name, so the two lines mirror each other
+                    // around "vs".
+                    seriesFixtureData.setTeam2Score(secondTeamScore + " " + team2);
+                } else {
+                    seriesFixtureData.setTeam1Score(team1 + " ");
+                    seriesFixtureData.setTeam2Score(" " + team2);
+                }
+                // Both comparisons ignore case. A match equal to either status is added once.
+                if (status.equalsIgnoreCase(matchstatus)) {
+                    seriesFixtureDatas.add(seriesFixtureData);
+                } else if (liveStatus.equalsIgnoreCase(matchstatus)) {
+                    seriesFixtureDatas.add(seriesFixtureData);
                 }
             }
 
@@ -188,6 +183,8 @@ public class CompleteIplApi {
             callBackPrevious.PreviousDataIpl(seriesFixtureDatas);
         } catch (JSONException e) {
             e.printStackTrace();
+            // A feed that does not parse is told as an empty list, as a failed request is.
+            callBackPrevious.PreviousDataIpl(new ArrayList<SeriesFixtureData>());
         }
 
 
