@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.rendanix.studio.cricket.activity.LauncherActivity;
+import com.rendanix.studio.cricket.util.AppController;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,6 +78,12 @@ public abstract class AppTest {
         ResponseCache.setDefault(null);
     }
 
+    /** Answers still on their way, e.g. to a last poll, would reach the next test's main looper. */
+    @After
+    public void cancelRequests() {
+        AppController.getInstance().getRequestQueue().cancelAll(request -> true);
+    }
+
     /** Lets the main looper and the clock run until the condition holds; answers come from other threads. */
     public static void await(String what, BooleanSupplier condition) {
         waitFor(what, condition, Duration.ofMillis(20));
@@ -123,6 +130,11 @@ public abstract class AppTest {
         } finally {
             Files.write(path, served);
         }
+    }
+
+    /** What the stub server answers from the given data file (under stubs/data). */
+    public static String data(String file) throws Exception {
+        return new String(Files.readAllBytes(Paths.get("stubs/data", file)), StandardCharsets.UTF_8);
     }
 
     public interface Steps {

@@ -1,6 +1,5 @@
 package com.rendanix.studio.cricket;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,9 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 /** Jobs 18 to 22: the IPL section (MainActivity) and its tabs. */
 public class IplJobsTest extends AppTest {
@@ -98,8 +94,7 @@ public class IplJobsTest extends AppTest {
 
     @Test
     public void anUpcomingRowReboundForAFixtureWithoutABreakHidesTheBreak() throws Exception {
-        String fixtures = new String(Files.readAllBytes(Paths.get("stubs/data/get_Fixtures.json")), UTF_8);
-        serving("get_Fixtures.json", fixtures.replaceFirst("(2nd match.*?)\"break\":\"\"", "$1\"break\":\"Rain\""), () -> {
+        serving("get_Fixtures.json", data("get_Fixtures.json").replaceFirst("(2nd match.*?)\"break\":\"\"", "$1\"break\":\"Rain\""), () -> {
             RecyclerView upcoming = list(ipl().getSupportFragmentManager().findFragmentByTag("current"), R.id.my_recycler_view);
             int rain = texts(upcoming.findViewHolderForAdapterPosition(0).itemView).contains("Rain") ? 0 : 1;
             RecyclerView.ViewHolder row = upcoming.findViewHolderForAdapterPosition(rain);

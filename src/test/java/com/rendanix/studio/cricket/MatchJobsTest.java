@@ -23,9 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -85,8 +82,6 @@ public class MatchJobsTest extends AppTest {
         assertShows(texts(full), "NOR 203/3 (38.2)", "Arlo Ashdown\nc G Pellow b I Corrin", "Dario Varley *", "Ivo Corrin\n10.0");
         // the live screen's two requests and one of the scorecard's own polling
         assertEquals(3, requestsWithin(Duration.ofSeconds(15)));
-        // their answers would otherwise reach the main looper while the next test starts
-        AppController.getInstance().getRequestQueue().cancelAll(AppController.TAG);
     }
 
     @Test
@@ -136,8 +131,7 @@ public class MatchJobsTest extends AppTest {
     @Test
     public void scorecardsAddATabForAnInningsStartedWhileOpen() throws Exception {
         String file = "getScoreCard/900102.json";
-        String firstInningsOnly = new String(Files.readAllBytes(Paths.get("stubs/data", file)), StandardCharsets.UTF_8)
-                .replace("\"overs\":\"38.2\"", "\"overs\":\"0.0\"");
+        String firstInningsOnly = data(file).replace("\"overs\":\"38.2\"", "\"overs\":\"0.0\"");
         TabLayout[] tabs = new TabLayout[2];
         serving(file, firstInningsOnly, () -> {
             tabs[0] = open(ScoreCardActivityPrevious.class, "900102", "2nd ODI").findViewById(R.id.tab_layout);

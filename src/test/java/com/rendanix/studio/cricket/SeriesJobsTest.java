@@ -1,6 +1,5 @@
 package com.rendanix.studio.cricket;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -27,9 +26,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 /** Jobs 6-8: series by class type, the Series tab, and a series' matches. */
 public class SeriesJobsTest extends AppTest {
@@ -138,8 +134,7 @@ public class SeriesJobsTest extends AppTest {
 
     @Test
     public void aRowReboundForAMatchWithoutABreakHidesTheBreak() throws Exception {
-        String fixture = new String(Files.readAllBytes(Paths.get("stubs/data/getSeriesFixture/500001.json")), UTF_8);
-        serving("getSeriesFixture/500001.json", fixture.replaceFirst("\"break\":\"\"", "\"break\":\"Lunch\""), () -> {
+        serving("getSeriesFixture/500001.json", data("getSeriesFixture/500001.json").replaceFirst("\"break\":\"\"", "\"break\":\"Lunch\""), () -> {
             Intent intent = new Intent(app(), SeriesActivityHistory.class).putExtra("matchId", "500001");
             SeriesActivityHistory matches = Robolectric.buildActivity(SeriesActivityHistory.class, intent).setup().get();
             RecyclerView rows = loaded(matches.findViewById(R.id.recycler_view));
