@@ -94,11 +94,11 @@ public class CheckUpdate {
 
                 // This is an exact string comparison, not an ordering. Both "2.8" and "3.0" differ
                 // from "2.9" and bring up the dialog.
-                String getCurrentVersion = "2.9";
+                String currentVersion = "2.9";
 
                 //if version  code is not matched then show message update your app to latest one
 
-                if (!version.equals(getCurrentVersion)){
+                if (!version.equals(currentVersion)){
                     showAlertDialog();
                 }
 
@@ -163,8 +163,8 @@ public class CheckUpdate {
 
 
         }else{
-            String registao = sharedPreferences.getString("register", "");
-            if (!registao.equals("1")){
+            String registration = sharedPreferences.getString("register", "");
+            if (!registration.equals("1")){
                new RegisterNotificationApi(tokenId,mContext);}
         }
     }
