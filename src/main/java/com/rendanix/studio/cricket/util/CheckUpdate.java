@@ -118,7 +118,7 @@ public class CheckUpdate {
      */
     public void showAlertDialog() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
-        builder.setMessage("For better experience Pls download latest version of app available on play store!!");
+        builder.setMessage(GLOBAL.UPDATE_VERSION);
 
         builder.setPositiveButton("yes", new DialogInterface.OnClickListener() {
             @Override
