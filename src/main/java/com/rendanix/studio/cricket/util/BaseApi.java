@@ -76,7 +76,7 @@ abstract class BaseApi {
             // Gives each request a 180000 ms (three minute) timeout with 0 retries and a backoff
             // multiplier of 1.0, so one slow reply fails after three minutes with no second
             // attempt.
-            DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(180000,
+            DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(GLOBAL.SERVER_TIMEOUT,
                     0, 1.0f);
             stringRequest.setRetryPolicy(defaultRetryPolicy);
             AppController.getInstance().addToRequestQueue(stringRequest);

@@ -75,7 +75,8 @@ public class GLOBAL {
 
 
     /**
-     * Milliseconds: 180000 equals 3 minutes. CompleteIplApi uses it as the initial Volley timeout.
+     * Milliseconds: 180000 equals 3 minutes. CompleteIplApi, BaseApi and PointTableApi use it as
+     * the initial Volley timeout.
      */
     public static final int SERVER_TIMEOUT = 180000;
 

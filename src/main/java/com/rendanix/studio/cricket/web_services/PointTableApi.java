@@ -58,7 +58,7 @@ public class PointTableApi {
 
         // Waits 180000 ms (three minutes) with zero retries, so the POST is sent once. The 1.0
         // backoff multiplier has no effect without retries.
-        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(180000, 0, 1.0f));
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(GLOBAL.SERVER_TIMEOUT, 0, 1.0f));
         // Adding request to request queue
         AppController.getInstance().addToRequestQueue(jsObjRequest);
     }
