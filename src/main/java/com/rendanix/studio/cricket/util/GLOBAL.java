@@ -24,37 +24,37 @@ public class GLOBAL {
     public static final String PROGRESS_MESSAGE = "Loading...";
     public static final String CHECK_INTERNET = "check internet connection.";
 
-    public static final java.lang.String COMPLETE = "complete";
-    public static final java.lang.String CURRENT = "current";
-    public static final java.lang.String FORTHCOMING = "forthcoming";
-    public static final java.lang.String DORMANT = "dormant";
+    public static final String COMPLETE = "complete";
+    public static final String CURRENT = "current";
+    public static final String FORTHCOMING = "forthcoming";
+    public static final String DORMANT = "dormant";
 
     public static final String REGISTER = "register";
-    public static final java.lang.String TAG_FRAGMENT_MATCH = "TAG_FRAGMENT_MATCH";
-    public static final java.lang.String TAG_FRAGMENT_SCORE_CARD = "TAG_FRAGMENT_ScoreCardFragment";
-    public static final java.lang.String TAG_FRAGMENT_TEAM_PLAYER = "TAG_FRAGMENT_TEAM_PLAYER";
-    public static final java.lang.String TAG_FRAGMENT_TEAM = "TAG_FRAGMENT_TEAM";
-    public static final java.lang.String TAG_FRAGMENT_HISTORY = "TAG_FRAGMENT_HISTORY";
-    public static final java.lang.String TAG_FRAGMENT_HISTORY_LIST = "TAG_FRAGMENT_HISTORY_LIST";
-    public static final java.lang.String TAG_FRAGMENT_RANKING = "TAG_FRAGMENT_RANKING";
-    public static final java.lang.String TAG_FRAGMENT_NEWS = "TAG_FRAGMENT_NEWS";
-    public static final java.lang.String TAG_FRAGMENT_POINTTABLE = "TAG_FRAGMENT_POINTTABLE";
-    public static final java.lang.String TAG_FRAGMENT_VIDEO = "TAG_FRAGMENT_VIDEO";
-    public static final java.lang.String TAG_FRAGMENT_GALLERY = "FragmentGallery";
-    public static final java.lang.String TAG_FRAGMENT_LIVE_SCORE = "LiveScoreSeriesActivity";
-    public static final java.lang.String TAG_Ranking = "Ranking";
-    public static final java.lang.String TAG_POINT_RANKING = "Rankings";
-    public static final java.lang.String TAG_POINT_TABLE = "Point Table";
-    public static final java.lang.String TAG_NEWS = " News";
-    public static final java.lang.String TAG_SCHEDULE = " Schedule";
-    public static final java.lang.String TAG_TEAM = "Team";
-    public static final java.lang.String TAG_HISTORY = " History";
-    public static final java.lang.String TAG_GALLERY = " Gallery";
+    public static final String TAG_FRAGMENT_MATCH = "TAG_FRAGMENT_MATCH";
+    public static final String TAG_FRAGMENT_SCORE_CARD = "TAG_FRAGMENT_ScoreCardFragment";
+    public static final String TAG_FRAGMENT_TEAM_PLAYER = "TAG_FRAGMENT_TEAM_PLAYER";
+    public static final String TAG_FRAGMENT_TEAM = "TAG_FRAGMENT_TEAM";
+    public static final String TAG_FRAGMENT_HISTORY = "TAG_FRAGMENT_HISTORY";
+    public static final String TAG_FRAGMENT_HISTORY_LIST = "TAG_FRAGMENT_HISTORY_LIST";
+    public static final String TAG_FRAGMENT_RANKING = "TAG_FRAGMENT_RANKING";
+    public static final String TAG_FRAGMENT_NEWS = "TAG_FRAGMENT_NEWS";
+    public static final String TAG_FRAGMENT_POINTTABLE = "TAG_FRAGMENT_POINTTABLE";
+    public static final String TAG_FRAGMENT_VIDEO = "TAG_FRAGMENT_VIDEO";
+    public static final String TAG_FRAGMENT_GALLERY = "FragmentGallery";
+    public static final String TAG_FRAGMENT_LIVE_SCORE = "LiveScoreSeriesActivity";
+    public static final String TAG_Ranking = "Ranking";
+    public static final String TAG_POINT_RANKING = "Rankings";
+    public static final String TAG_POINT_TABLE = "Point Table";
+    public static final String TAG_NEWS = " News";
+    public static final String TAG_SCHEDULE = " Schedule";
+    public static final String TAG_TEAM = "Team";
+    public static final String TAG_HISTORY = " History";
+    public static final String TAG_GALLERY = " Gallery";
 
-    public static final java.lang.String TAG_LAUNCHER_FRAGMENT = "LAUNCHER_FRAGMENT";
-    public static final java.lang.String TAG_RANKING_FRAGMENT = "RANKING_FRAGMENT";
-    public static final java.lang.String TAG_SERIES_ARCHIVE_FRAGMENT = "seriesArchiveHistoryFragment";
-    public static final java.lang.String BUNDLE_ARGS = "bundle_args";
+    public static final String TAG_LAUNCHER_FRAGMENT = "LAUNCHER_FRAGMENT";
+    public static final String TAG_RANKING_FRAGMENT = "RANKING_FRAGMENT";
+    public static final String TAG_SERIES_ARCHIVE_FRAGMENT = "seriesArchiveHistoryFragment";
+    public static final String BUNDLE_ARGS = "bundle_args";
 
 
     /**
@@ -64,14 +64,14 @@ public class GLOBAL {
     public static String TEST = "test";
     public static String T_20 = "t20";
 
-    public static final java.lang.String MATCH_ID = "matchids";
+    public static final String MATCH_ID = "matchids";
 
-    public static final java.lang.String BATSMEN = "ICC Top 10 Batsmen Rankings";
+    public static final String BATSMEN = "ICC Top 10 Batsmen Rankings";
 
-    public static final java.lang.String ALLROUNDER = "ICC Top 10 AllRounder Rankings";
+    public static final String ALLROUNDER = "ICC Top 10 AllRounder Rankings";
 
-    public static final java.lang.String BOWLLER = "ICC Top 10 Bowller Rankings";
-    public static final java.lang.String TEAM = "ICC Top 10 Team Rankings";
+    public static final String BOWLLER = "ICC Top 10 Bowller Rankings";
+    public static final String TEAM = "ICC Top 10 Team Rankings";
 
 
     /**
@@ -80,11 +80,11 @@ public class GLOBAL {
      */
     public static final int SERVER_TIMEOUT = 180000;
 
-    public static final java.lang.String TAG_SERIES_FIXTURE_FRAGMENT = "seriesFixureFragment";
-    public static final java.lang.String TAG_ALL_SERIES = "History";
-    public static final java.lang.String TAG_SERIES = "Series";
-    public static final java.lang.String TAG_HOME = "Home";
-    public static final java.lang.String TAG_LIVE = "Live";
+    public static final String TAG_SERIES_FIXTURE_FRAGMENT = "seriesFixureFragment";
+    public static final String TAG_ALL_SERIES = "History";
+    public static final String TAG_SERIES = "Series";
+    public static final String TAG_HOME = "Home";
+    public static final String TAG_LIVE = "Live";
 
     /**
      * FIFTEEN and FIFTEENS hold the same value, 15000.
@@ -95,7 +95,7 @@ public class GLOBAL {
      */
     public static final String API_KEY = "YOUR_API_KEY";
 
-    public static final java.lang.String COPYRIGHT = "copyright:";
+    public static final String COPYRIGHT = "copyright:";
     public static final String  FINAL = " Final";
     public static final String QUALIFIERS = " Qualifiers";
     public static final String  LEAGUE_MATCHES = " League Matches";
@@ -126,8 +126,8 @@ public class GLOBAL {
      * SQUAD_TITLE, SQUAD_AGG and IPL_LOGO each hold 8 entries in the same team order, so edit them
      * together.
      */
-    public static final java.lang.String[] SQUAD_TITLE = {"Chennai Super Kings ", "Delhi Capitals ", "Kings XI Punjab ", "Kolkata Knight Riders ", "Mumbai Indians   ", "Rajasthan Royals ", "Royal Challengers Bangalore ", "Sunrisers Hyderabad "};
-    public static final java.lang.String[] SQUAD_AGG = {"CSK", " DD", "KXIP", "KKR", "MI", "RR", "RCB", "SRH"};
+    public static final String[] SQUAD_TITLE = {"Chennai Super Kings ", "Delhi Capitals ", "Kings XI Punjab ", "Kolkata Knight Riders ", "Mumbai Indians   ", "Rajasthan Royals ", "Royal Challengers Bangalore ", "Sunrisers Hyderabad "};
+    public static final String[] SQUAD_AGG = {"CSK", " DD", "KXIP", "KKR", "MI", "RR", "RCB", "SRH"};
 
 
     public static final int[] IPL_LOGO = {R.drawable.chennai, R.drawable.delhi, R.drawable.kings_xi, R.drawable.kings, R.drawable.mumbai, R.drawable.rajasthan, R.drawable.royal, R.drawable.srh};
