@@ -109,11 +109,11 @@ public class CompleteIplApi {
                     seriesFixtureData.setStartDateTime(Util.gmtToLocal(gmtTimeUpdated));
                 }
 
-                String teaM1 = objMatch.getString("team1_id");
-                String teaM2 = objMatch.getString("team2_id");
+                String team1Id = objMatch.getString("team1_id");
+                String team2Id = objMatch.getString("team2_id");
                 seriesFixtureData.setInningNo(objMatch.getString("live_innings_number"));
-                JSONObject jsonObject1 = jsonTeam.getJSONObject(teaM1);
-                JSONObject jsonObject2 = jsonTeam.getJSONObject(teaM2);
+                JSONObject jsonObject1 = jsonTeam.getJSONObject(team1Id);
+                JSONObject jsonObject2 = jsonTeam.getJSONObject(team2Id);
                 String team1 = jsonObject1.getString("n");
                 String team2 = jsonObject2.getString("n");
                 String url1 = jsonObject1.getString("f");
@@ -142,9 +142,9 @@ public class CompleteIplApi {
                     // matches neither id is ignored.
                     for (int j = 0; j < jsonInnings.length(); j++) {
                         JSONObject jsonObjectTeam = jsonInnings.getJSONObject(j);
-                        String teamityId = jsonObjectTeam.getString("batting_team_id");
+                        String battingTeamId = jsonObjectTeam.getString("batting_team_id");
 
-                        if (teamityId.equals(teaM1)) {
+                        if (battingTeamId.equals(team1Id)) {
                             firstTeam = firstTeam + 1;
                             String score = jsonObjectTeam.getString("runs") + "/" + jsonObjectTeam.getString("wickets");
                             if (firstTeam == 1) {
@@ -152,7 +152,7 @@ public class CompleteIplApi {
                             } else {
                                 firstTeamScore = firstTeamScore + " & " + score;
                             }
-                        } else if (teamityId.equals(teaM2)) {
+                        } else if (battingTeamId.equals(team2Id)) {
                             secondTeam = secondTeam + 1;
                             String score = jsonObjectTeam.getString("runs") + "/" + jsonObjectTeam.getString("wickets");
                             if (secondTeam == 1) {
