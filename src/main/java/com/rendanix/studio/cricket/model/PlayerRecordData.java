@@ -35,13 +35,13 @@ public class PlayerRecordData {
 		playerRecordData.clear();
 		// A null getTest() result or a null list throws NullPointerException here, and no getter
 		// catches it.
-		List<PlayerRecordsResponse.TestBean.BowlingBeanXX> playerOdiBatting = playerRecordResponse.getTest().getBowling();
-		for (int iterator = 0; iterator < playerOdiBatting.size(); iterator++) {
+		List<PlayerRecordsResponse.TestBean.BowlingBeanXX> playerTestBowling = playerRecordResponse.getTest().getBowling();
+		for (int iterator = 0; iterator < playerTestBowling.size(); iterator++) {
 			PlayerRecordModel playerRecordModel = new PlayerRecordModel();
-			playerRecordModel.setCategory(playerOdiBatting.get(iterator).getCategory());
-			playerRecordModel.setDesc(playerOdiBatting.get(iterator).getDesc());
-			playerRecordModel.setHeadings(playerOdiBatting.get(iterator).getHeadings());
-			playerRecordModel.setId(playerOdiBatting.get(iterator).getId());
+			playerRecordModel.setCategory(playerTestBowling.get(iterator).getCategory());
+			playerRecordModel.setDesc(playerTestBowling.get(iterator).getDesc());
+			playerRecordModel.setHeadings(playerTestBowling.get(iterator).getHeadings());
+			playerRecordModel.setId(playerTestBowling.get(iterator).getId());
 			playerRecordData.add(playerRecordModel);
 		}
 		return playerRecordData;
@@ -50,13 +50,13 @@ public class PlayerRecordData {
 	public static List<PlayerRecordModel> getTestBatting() {
 		List<PlayerRecordModel> playerRecordData = new ArrayList<>();
 		playerRecordData.clear();
-		List<PlayerRecordsResponse.TestBean.BattingBeanXX> playerOdiBatting = playerRecordResponse.getTest().getBatting();
-		for (int iterator = 0; iterator < playerOdiBatting.size(); iterator++) {
+		List<PlayerRecordsResponse.TestBean.BattingBeanXX> playerTestBatting = playerRecordResponse.getTest().getBatting();
+		for (int iterator = 0; iterator < playerTestBatting.size(); iterator++) {
 			PlayerRecordModel playerRecordModel = new PlayerRecordModel();
-			playerRecordModel.setCategory(playerOdiBatting.get(iterator).getCategory());
-			playerRecordModel.setDesc(playerOdiBatting.get(iterator).getDesc());
-			playerRecordModel.setHeadings(playerOdiBatting.get(iterator).getHeadings());
-			playerRecordModel.setId(playerOdiBatting.get(iterator).getId());
+			playerRecordModel.setCategory(playerTestBatting.get(iterator).getCategory());
+			playerRecordModel.setDesc(playerTestBatting.get(iterator).getDesc());
+			playerRecordModel.setHeadings(playerTestBatting.get(iterator).getHeadings());
+			playerRecordModel.setId(playerTestBatting.get(iterator).getId());
 			playerRecordData.add(playerRecordModel);
 		}
 		return playerRecordData;
@@ -65,13 +65,13 @@ public class PlayerRecordData {
 	public static List<PlayerRecordModel> getTestOther() {
 		List<PlayerRecordModel> playerRecordData = new ArrayList<>();
 		playerRecordData.clear();
-		List<PlayerRecordsResponse.TestBean.OthersBeanXX> playerOdiBatting = playerRecordResponse.getTest().getOthers();
-		for (int iterator = 0; iterator < playerOdiBatting.size(); iterator++) {
+		List<PlayerRecordsResponse.TestBean.OthersBeanXX> playerTestOther = playerRecordResponse.getTest().getOthers();
+		for (int iterator = 0; iterator < playerTestOther.size(); iterator++) {
 			PlayerRecordModel playerRecordModel = new PlayerRecordModel();
-			playerRecordModel.setCategory(playerOdiBatting.get(iterator).getCategory());
-			playerRecordModel.setDesc(playerOdiBatting.get(iterator).getDesc());
-			playerRecordModel.setHeadings(playerOdiBatting.get(iterator).getHeadings());
-			playerRecordModel.setId(playerOdiBatting.get(iterator).getId());
+			playerRecordModel.setCategory(playerTestOther.get(iterator).getCategory());
+			playerRecordModel.setDesc(playerTestOther.get(iterator).getDesc());
+			playerRecordModel.setHeadings(playerTestOther.get(iterator).getHeadings());
+			playerRecordModel.setId(playerTestOther.get(iterator).getId());
 			playerRecordData.add(playerRecordModel);
 		}
 		return playerRecordData;
