@@ -13,10 +13,10 @@ import java.util.HashMap;
 public class HitApi extends BaseApi {
 
 
-    protected HitApi(Context context, String url, HashMap<String, String> loginMap, boolean progress, String tag) {
+    protected HitApi(Context context, String url, HashMap<String, String> params, boolean progress, String tag) {
 
 
-        postStringRequest(context, url, tag, progress, loginMap);
+        postStringRequest(context, url, tag, progress, params);
 
 
 
