@@ -95,12 +95,12 @@ public class AppController extends Application {
 	}
 
 	/**
-	 * A banner is added only when isonline is non-null. It goes into the R.id.adView container of
+	 * A banner is added only when bannerId is non-null. It goes into the R.id.adView container of
 	 * the given view, or of the activity when view is null.
 	 */
-	public void loadAds(Activity activity, View view,String isonline) {
+	public void loadAds(Activity activity, View view,String bannerId) {
 		AdView mAdView = new AdView(activity);
-		if (isonline!=null) {
+		if (bannerId!=null) {
 			mAdView.setAdSize(AdSize.SMART_BANNER);
 			mAdView.setAdUnitId(getString(R.string.Banner_ID));
 			ViewGroup adContainer = (view !=null)?(ViewGroup) view.findViewById(R.id.adView):(ViewGroup) activity.findViewById(R.id.adView);
