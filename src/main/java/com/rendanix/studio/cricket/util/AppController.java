@@ -89,8 +89,7 @@ public class AppController extends Application {
 		if (DEBUG)return;
 		MobileAds.initialize(this ,getString(R.string.App_ID));
 		fullpage = new InterstitialAd(this);
-		String id = getString(R.string.Interstitial_ID);
-		fullpage.setAdUnitId(id);
+		fullpage.setAdUnitId(getString(R.string.Interstitial_ID));
 		showFullpage();
 	}
 
@@ -124,8 +123,7 @@ public class AppController extends Application {
 	}
 
 	public AdRequest getRequest() {
-		AdRequest adRequest = new AdRequest.Builder().build();
-		return adRequest;
+		return new AdRequest.Builder().build();
 	}
 
 	public RequestQueue getRequestQueue() {
