@@ -17,7 +17,7 @@ public class ResponseArchive {
 
     public ResponseArchive(SeriesArchiveHistoryResponse response) {
         // Writes the shared static field. The last constructed instance wins.
-        this.responseArchive = response;
+        responseArchive = response;
         setClassId();
 
     }
