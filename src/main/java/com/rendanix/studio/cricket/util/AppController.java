@@ -89,18 +89,17 @@ public class AppController extends Application {
 		if (DEBUG)return;
 		MobileAds.initialize(this ,getString(R.string.App_ID));
 		fullpage = new InterstitialAd(this);
-		String id = getString(R.string.Interstitial_ID);
-		fullpage.setAdUnitId(id);
+		fullpage.setAdUnitId(getString(R.string.Interstitial_ID));
 		showFullpage();
 	}
 
 	/**
-	 * A banner is added only when isonline is non-null. It goes into the R.id.adView container of
+	 * A banner is added only when bannerId is non-null. It goes into the R.id.adView container of
 	 * the given view, or of the activity when view is null.
 	 */
-	public void loadAds(Activity activity, View view,String isonline) {
+	public void loadAds(Activity activity, View view,String bannerId) {
 		AdView mAdView = new AdView(activity);
-		if (isonline!=null) {
+		if (bannerId!=null) {
 			mAdView.setAdSize(AdSize.SMART_BANNER);
 			mAdView.setAdUnitId(getString(R.string.Banner_ID));
 			ViewGroup adContainer = (view !=null)?(ViewGroup) view.findViewById(R.id.adView):(ViewGroup) activity.findViewById(R.id.adView);
@@ -124,8 +123,7 @@ public class AppController extends Application {
 	}
 
 	public AdRequest getRequest() {
-		AdRequest adRequest = new AdRequest.Builder().build();
-		return adRequest;
+		return new AdRequest.Builder().build();
 	}
 
 	public RequestQueue getRequestQueue() {
