@@ -31,7 +31,7 @@ public class LauncherPageApi {
      * Written only by getFixtureApi; getClassApi reuses it to decide whether to show its own
      * dialog.
      */
-    private boolean isflag;
+    private boolean showDialog;
     public ArrayList<String> matchNameList = new ArrayList<>();
     JSONObject homeRespone;
     private ArrayList<SeriesFixtureData> seriesFixtureDatas = new ArrayList<>();
@@ -51,7 +51,7 @@ public class LauncherPageApi {
         pDialog.setMessage("Loading...");
         pDialog.setIndeterminate(true);
         pDialog.setCancelable(false);
-        if (isflag) {
+        if (showDialog) {
             pDialog.show();
         }
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST,
@@ -76,12 +76,12 @@ public class LauncherPageApi {
     }
 
     public void getFixtureApi(boolean flag) {
-        isflag = flag;
+        showDialog = flag;
         final ProgressDialog pDialog = new ProgressDialog(mContext);
         pDialog.setMessage("Loading...");
         pDialog.setIndeterminate(true);
         pDialog.setCancelable(false);
-        if (isflag) {
+        if (showDialog) {
             pDialog.show();
         }
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST,
