@@ -132,9 +132,9 @@ public class LauncherPageApi {
                     String classType = obj.getString("class_type");
                     // Only the text before the first comma is used as the key into "matches".
                     String[] typeArray = type.split(",");
-                    String getResponse = typeArray[0];
+                    String typeKey = typeArray[0];
                     JSONObject matches = getHomeRespone().getJSONObject("matches");
-                    JSONObject matchListDetail = matches.optJSONObject(getResponse);
+                    JSONObject matchListDetail = matches.optJSONObject(typeKey);
                     // A type with no block in the home scores is skipped; the other types go on.
                     if (matchListDetail != null)
                         handleResponse(matchListDetail, classType);
@@ -154,11 +154,10 @@ public class LauncherPageApi {
             for (int i = 0; i < matchList.length(); i++) {
                 SeriesFixtureData fd = new SeriesFixtureData();
                 JSONObject matchObject = matchList.getJSONObject(i);
-                String classArray = classType;
                 String status = matchObject.getString("class");
                 // Substring test, so the match is kept whenever its class text occurs anywhere in
                 // classType.
-                if (classArray.contains(status)) {
+                if (classType.contains(status)) {
                     JSONObject live = matchObject.getJSONObject("live");
                     fd.setBrk(live.getString("break"));
                     fd.setStatus(live.getString("status"));
