@@ -165,7 +165,6 @@ public class LauncherPageApi {
                     JSONObject match = matchObject.getJSONObject("match");
                     fd.setMatchStatus(match.getString("match_status"));
                     fd.setMatchId(matchObject.getString("object_id"));
-                    matchObject.getString("object_id");
                     String matchStatus = match.getString("match_status");
                     Log.e("matchStatus", "" + matchStatus);
                     if (matchStatus.equals("current")) {

@@ -184,7 +184,6 @@ public class SeriesActivityHistory extends AppCompatActivity {
 
                 data.setMatchStatus(object_match.getString("match_status"));
                 data.setMatchId(object_obj_data.getString("object_id"));
-                object_obj_data.getString("object_id");
 
                 data.setDescription(object_obj_data.getString("description"));
                 String sttTime = object_match.getString("start_datetime_gmt");
