@@ -11,6 +11,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.rendanix.studio.cricket.model.SeriesFixtureData;
 import com.rendanix.studio.cricket.util.AppController;
+import com.rendanix.studio.cricket.util.GLOBAL;
 import com.rendanix.studio.cricket.util.Util;
 
 import java.util.ArrayList;
@@ -71,7 +72,7 @@ public class LauncherPageApi {
         });
         // 180000 ms is a three-minute timeout, and zero retries means the POST is sent at most
         // once.
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(180000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(GLOBAL.SERVER_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(jsonObjReq);
     }
 
@@ -97,7 +98,7 @@ public class LauncherPageApi {
                 pDialog.dismiss();
             }
         });
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(180000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(GLOBAL.SERVER_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(jsonObjReq);
     }
 
