@@ -113,10 +113,10 @@ public class SeriesFixtureActivity extends AppCompatActivity {
             @Override
             public void onResponse(String s) {
 
-                JSONArray jsonObject = null;
+                JSONArray jsonArray = null;
                 try {
-                    jsonObject = new JSONArray(s);
-                    json_Response(jsonObject);
+                    jsonArray = new JSONArray(s);
+                    json_Response(jsonArray);
                 } catch (JSONException e) {
                     // A body that is not a JSON array is handled as a failed request.
                     e.printStackTrace();
@@ -169,17 +169,17 @@ public class SeriesFixtureActivity extends AppCompatActivity {
                 }
             }
 
-            String getPostion = getIntent().getStringExtra("type");
-            if (getPostion.equalsIgnoreCase("oth")) {
+            String seriesType = getIntent().getStringExtra("type");
+            if (seriesType.equalsIgnoreCase("oth")) {
                 listAdapter(OthList);
                 tvTitle.setText("Other");
-            } else if (getPostion.equalsIgnoreCase("int")) {
+            } else if (seriesType.equalsIgnoreCase("int")) {
                 listAdapter(intList);
                 tvTitle.setText("International");
-            } else if (getPostion.equalsIgnoreCase("dom")) {
+            } else if (seriesType.equalsIgnoreCase("dom")) {
                 listAdapter(domList);
                 tvTitle.setText("National");
-            } else if (getPostion.equalsIgnoreCase("all")) {
+            } else if (seriesType.equalsIgnoreCase("all")) {
                 listAdapter(seriesList);
                 tvTitle.setText("Series");
             }
