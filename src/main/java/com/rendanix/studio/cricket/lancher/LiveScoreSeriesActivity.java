@@ -27,6 +27,7 @@ import com.rendanix.studio.cricket.model.ScoreCardItems;
 import com.rendanix.studio.cricket.model.Teams;
 import com.rendanix.studio.cricket.util.AppController;
 import com.rendanix.studio.cricket.util.CommentaryApi;
+import com.rendanix.studio.cricket.util.GLOBAL;
 import com.rendanix.studio.cricket.util.HitApi;
 import com.rendanix.studio.cricket.util.Logger;
 import com.rendanix.studio.cricket.util.Util;
@@ -137,7 +138,7 @@ public class LiveScoreSeriesActivity extends AppCompatActivity{
                 commentaryApi.getCommentary(false);
 
                 if (isCurrent)
-                    mHandler.postDelayed(this,15000);
+                    mHandler.postDelayed(this,GLOBAL.FIFTEEN);
             }
         };
 
