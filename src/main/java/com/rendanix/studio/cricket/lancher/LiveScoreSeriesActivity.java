@@ -460,9 +460,9 @@ public class LiveScoreSeriesActivity extends AppCompatActivity{
                 }
 
 
-            BowlerAdapter boerlAdapter = new BowlerAdapter(LiveScoreSeriesActivity.this, bowlerDtl);
-            for (int i = 0; i < boerlAdapter.getCount(); i++) {
-                View item = boerlAdapter.getView(i, null, null);
+            BowlerAdapter bowlerAdapter = new BowlerAdapter(LiveScoreSeriesActivity.this, bowlerDtl);
+            for (int i = 0; i < bowlerAdapter.getCount(); i++) {
+                View item = bowlerAdapter.getView(i, null, null);
                 bowlerList.addView(item);
             }
 
@@ -521,13 +521,13 @@ public class LiveScoreSeriesActivity extends AppCompatActivity{
         }
 
 
-        LinearLayout batsmanList = (LinearLayout) findViewById(R.id.list_view);
-        if (batsmanList.getChildCount() > 0)
-            batsmanList.removeAllViews();
+        LinearLayout overList = (LinearLayout) findViewById(R.id.list_view);
+        if (overList.getChildCount() > 0)
+            overList.removeAllViews();
         CurrentRunAdapter overAdapeter = new CurrentRunAdapter(LiveScoreSeriesActivity.this, overarry);
         for (int i = 0; i < overAdapeter.getCount(); i++) {
             View items = overAdapeter.getView(i, null, null);
-            batsmanList.addView(items);
+            overList.addView(items);
         }
     }
 
