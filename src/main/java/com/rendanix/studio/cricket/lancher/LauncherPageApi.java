@@ -11,6 +11,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.rendanix.studio.cricket.model.SeriesFixtureData;
 import com.rendanix.studio.cricket.util.AppController;
+import com.rendanix.studio.cricket.util.GLOBAL;
 import com.rendanix.studio.cricket.util.Util;
 
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public class LauncherPageApi {
      * Written only by getFixtureApi; getClassApi reuses it to decide whether to show its own
      * dialog.
      */
-    private boolean isflag;
+    private boolean showDialog;
     public ArrayList<String> matchNameList = new ArrayList<>();
     JSONObject homeRespone;
     private ArrayList<SeriesFixtureData> seriesFixtureDatas = new ArrayList<>();
@@ -51,7 +52,7 @@ public class LauncherPageApi {
         pDialog.setMessage("Loading...");
         pDialog.setIndeterminate(true);
         pDialog.setCancelable(false);
-        if (isflag) {
+        if (showDialog) {
             pDialog.show();
         }
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST,
@@ -71,17 +72,17 @@ public class LauncherPageApi {
         });
         // 180000 ms is a three-minute timeout, and zero retries means the POST is sent at most
         // once.
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(180000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(GLOBAL.SERVER_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(jsonObjReq);
     }
 
     public void getFixtureApi(boolean flag) {
-        isflag = flag;
+        showDialog = flag;
         final ProgressDialog pDialog = new ProgressDialog(mContext);
         pDialog.setMessage("Loading...");
         pDialog.setIndeterminate(true);
         pDialog.setCancelable(false);
-        if (isflag) {
+        if (showDialog) {
             pDialog.show();
         }
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST,
@@ -97,7 +98,7 @@ public class LauncherPageApi {
                 pDialog.dismiss();
             }
         });
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(180000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(GLOBAL.SERVER_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(jsonObjReq);
     }
 
@@ -132,9 +133,9 @@ public class LauncherPageApi {
                     String classType = obj.getString("class_type");
                     // Only the text before the first comma is used as the key into "matches".
                     String[] typeArray = type.split(",");
-                    String getResponse = typeArray[0];
+                    String typeKey = typeArray[0];
                     JSONObject matches = getHomeRespone().getJSONObject("matches");
-                    JSONObject matchListDetail = matches.optJSONObject(getResponse);
+                    JSONObject matchListDetail = matches.optJSONObject(typeKey);
                     // A type with no block in the home scores is skipped; the other types go on.
                     if (matchListDetail != null)
                         handleResponse(matchListDetail, classType);
@@ -154,11 +155,10 @@ public class LauncherPageApi {
             for (int i = 0; i < matchList.length(); i++) {
                 SeriesFixtureData fd = new SeriesFixtureData();
                 JSONObject matchObject = matchList.getJSONObject(i);
-                String classArray = classType;
                 String status = matchObject.getString("class");
                 // Substring test, so the match is kept whenever its class text occurs anywhere in
                 // classType.
-                if (classArray.contains(status)) {
+                if (classType.contains(status)) {
                     JSONObject live = matchObject.getJSONObject("live");
                     fd.setBrk(live.getString("break"));
                     fd.setStatus(live.getString("status"));
@@ -166,7 +166,6 @@ public class LauncherPageApi {
                     JSONObject match = matchObject.getJSONObject("match");
                     fd.setMatchStatus(match.getString("match_status"));
                     fd.setMatchId(matchObject.getString("object_id"));
-                    matchObject.getString("object_id");
                     String matchStatus = match.getString("match_status");
                     Log.e("matchStatus", "" + matchStatus);
                     if (matchStatus.equals("current")) {
