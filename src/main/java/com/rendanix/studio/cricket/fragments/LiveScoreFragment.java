@@ -254,9 +254,9 @@ public class LiveScoreFragment extends Fragment {
             for (int j = 0; j<team.length(); j++){
                 JSONObject obj=team.getJSONObject(j);
                 Teams teams =new Teams();
-                teams.setNameFull(obj.getString("team_name").toString());
-                teams.setNameShort(obj.getString("team_abbreviation").toString());
-                teams.setTeamId(obj.getString("team_id").toString());
+                teams.setNameFull(obj.getString("team_name"));
+                teams.setNameShort(obj.getString("team_abbreviation"));
+                teams.setTeamId(obj.getString("team_id"));
                 teamsList.add(teams);
             }
             noOfInnings=0;
@@ -270,25 +270,25 @@ public class LiveScoreFragment extends Fragment {
                     JSONObject jsonObject1=batting.getJSONObject(k);
                     // Only players marked batted "yes" are kept. The striker and non-striker flags
                     // are what inningScore later filters on.
-                    if(jsonObject1.getString("batted").toString().equals("yes")){
+                    if(jsonObject1.getString("batted").equals("yes")){
                         BatsMan batsMan= new BatsMan();
-                        batsMan.setBatsManId(jsonObject1.getString("player_id").toString());
+                        batsMan.setBatsManId(jsonObject1.getString("player_id"));
                         if(jsonObject1.getString("live_current_name").equals("striker"))
                             batsMan.setBatting(true);
                         if(jsonObject1.getString("live_current_name").equals("non-striker"))
                             batsMan.setOnStrike(true);
-                        batsMan.setDismissal(jsonObject1.getString("dismissal_string").toString());
+                        batsMan.setDismissal(jsonObject1.getString("dismissal_string"));
 
-                        batsMan.setBalls(jsonObject1.getString("balls_faced").toString());
-                        batsMan.setRuns(jsonObject1.getString("runs").toString());
-                        batsMan.setFours(jsonObject1.getString("fours").toString());
-                        batsMan.setSixes(jsonObject1.getString("sixes").toString());
-                        batsMan.setStrikeRate(jsonObject1.getString("strike_rate").toString());
+                        batsMan.setBalls(jsonObject1.getString("balls_faced"));
+                        batsMan.setRuns(jsonObject1.getString("runs"));
+                        batsMan.setFours(jsonObject1.getString("fours"));
+                        batsMan.setSixes(jsonObject1.getString("sixes"));
+                        batsMan.setStrikeRate(jsonObject1.getString("strike_rate"));
                         // getJSONObject throws if the id is missing from "player". The
                         // JSONException aborts the whole response at the catch below, so updateLay
                         // is skipped and the previous views stay.
                         JSONObject playerobject=player.getJSONObject(batsMan.getBatsManId());
-                        batsMan.setBatsManName(playerobject.getString("name").toString());
+                        batsMan.setBatsManName(playerobject.getString("name"));
                         if (playerobject.has("role")){
                             JSONArray rolearray= playerobject.getJSONArray("role");
                             for(int l=0;l<rolearray.length();l++) {
@@ -309,17 +309,17 @@ public class LiveScoreFragment extends Fragment {
                 for (int k = 0; k<bowling.length(); k++){
                     JSONObject
                             jsonObject2=bowling.getJSONObject(k);
-                    if(jsonObject2.getString("bowled").toString().equals("yes")){
+                    if(jsonObject2.getString("bowled").equals("yes")){
                         Bowler bowler=new Bowler();
-                        bowler.setBowlerId(jsonObject2.getString("player_id").toString());
-                        bowler.setRuns(jsonObject2.getString("conceded").toString());
-                        bowler.setMaidens(jsonObject2.getString("maidens").toString());
-                        bowler.setOver(jsonObject2.getString("overs").toString());
-                        bowler.setWickets(jsonObject2.getString("wickets").toString());
-                        bowler.setWides(jsonObject2.getString("wides").toString());
-                        bowler.setNoballs(jsonObject2.getString("noballs").toString());
+                        bowler.setBowlerId(jsonObject2.getString("player_id"));
+                        bowler.setRuns(jsonObject2.getString("conceded"));
+                        bowler.setMaidens(jsonObject2.getString("maidens"));
+                        bowler.setOver(jsonObject2.getString("overs"));
+                        bowler.setWickets(jsonObject2.getString("wickets"));
+                        bowler.setWides(jsonObject2.getString("wides"));
+                        bowler.setNoballs(jsonObject2.getString("noballs"));
                         JSONObject playerobject=player.getJSONObject(bowler.getBowlerId());
-                        bowler.setBowlerName(playerobject.getString("name").toString());
+                        bowler.setBowlerName(playerobject.getString("name"));
                         if(jsonObject2.getString("live_current_name").equals("current bowler"))
                             bowler.setBowlingNow(true);
                         if(jsonObject2.getString("live_current_name").equals("previous bowler"))
@@ -337,24 +337,24 @@ public class LiveScoreFragment extends Fragment {
                     JSONObject jsonObject2=fow.getJSONObject(k);
 
                     // Only wickets of type "out" are listed.
-                    if(jsonObject2.getString("fow_type_name").toString().equals("out")){
+                    if(jsonObject2.getString("fow_type_name").equals("out")){
                         FallOfWickets wickets=new FallOfWickets();
-                        wickets.setBatsmanId(jsonObject2.getString("out_player_id").toString());
+                        wickets.setBatsmanId(jsonObject2.getString("out_player_id"));
 
-                        wickets.setPlayer1Id(jsonObject2.getString("player1_id").toString());
-                        wickets.setPlayer2Id(jsonObject2.getString("player2_id").toString());
-                        wickets.setOver(jsonObject2.getString("fow_overs").toString());
+                        wickets.setPlayer1Id(jsonObject2.getString("player1_id"));
+                        wickets.setPlayer2Id(jsonObject2.getString("player2_id"));
+                        wickets.setOver(jsonObject2.getString("fow_overs"));
 
-                        wickets.setPartnerShipRun(jsonObject2.getString("partnership_runs").toString());
-                        wickets.setScore(jsonObject2.getString("fow_runs").toString());
+                        wickets.setPartnerShipRun(jsonObject2.getString("partnership_runs"));
+                        wickets.setScore(jsonObject2.getString("fow_runs"));
                         JSONObject playerobject=player.getJSONObject(wickets.getBatsmanId());
                         JSONObject player1object=player.getJSONObject(wickets.getPlayer1Id());
 
                         JSONObject player2object=player.getJSONObject(wickets.getPlayer2Id());
 
-                        wickets.setName(playerobject.getString("name").toString());
-                        wickets.setPlayer1Name(player1object.getString("name").toString());
-                        wickets.setPlayer2Name(player2object.getString("name").toString());
+                        wickets.setName(playerobject.getString("name"));
+                        wickets.setPlayer1Name(player1object.getString("name"));
+                        wickets.setPlayer2Name(player2object.getString("name"));
                         fallOfWickets.add(wickets);
                     }
                 }
@@ -362,17 +362,17 @@ public class LiveScoreFragment extends Fragment {
 
                 items.setFallOfWickets(fallOfWickets);
                 ExtrasItems extras=new ExtrasItems();
-                extras.setBye(object.getString("byes").toString());
-                extras.setExtra(object.getString("extras").toString());
-                extras.setLb(object.getString("legbyes").toString());
-                extras.setNb(object.getString("noballs").toString());
-                extras.setTotal(object.getString("runs").toString());
-                extras.setWb(object.getString("wides").toString());
-                extras.setWickets(object.getString("wickets").toString());
-                extras.setRr(object.getString("run_rate").toString());
-                extras.setOver(object.getString("overs").toString());
-                extras.setBatId(object.getString("batting_team_id").toString());
-                extras.setBowlId(object.getString("bowling_team_id").toString());
+                extras.setBye(object.getString("byes"));
+                extras.setExtra(object.getString("extras"));
+                extras.setLb(object.getString("legbyes"));
+                extras.setNb(object.getString("noballs"));
+                extras.setTotal(object.getString("runs"));
+                extras.setWb(object.getString("wides"));
+                extras.setWickets(object.getString("wickets"));
+                extras.setRr(object.getString("run_rate"));
+                extras.setOver(object.getString("overs"));
+                extras.setBatId(object.getString("batting_team_id"));
+                extras.setBowlId(object.getString("bowling_team_id"));
                 items.setExtras(extras);
                 // An innings whose overs string is exactly "0.0" is neither counted nor stored, so
                 // scoreCardItemsList indices follow only innings with balls bowled.
