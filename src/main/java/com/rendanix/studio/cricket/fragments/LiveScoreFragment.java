@@ -29,6 +29,7 @@ import com.rendanix.studio.cricket.model.ScoreCardItems;
 import com.rendanix.studio.cricket.model.Teams;
 import com.rendanix.studio.cricket.util.AppController;
 import com.rendanix.studio.cricket.util.CommentaryApi;
+import com.rendanix.studio.cricket.util.GLOBAL;
 import com.rendanix.studio.cricket.util.HitApi;
 import com.rendanix.studio.cricket.util.Logger;
 import com.rendanix.studio.cricket.util.Util;
@@ -123,7 +124,7 @@ public class LiveScoreFragment extends Fragment {
 
                     scoreCardDataFromServer(false);
                     commentaryApi.getCommentary(false);
-                    mHandler.postDelayed(this, 15000);
+                    mHandler.postDelayed(this, GLOBAL.FIFTEEN);
 
 
 

@@ -163,7 +163,7 @@ public class SeriesFixtureFragment extends Fragment {
 
         // Timeout of 180000 ms, which is 3 minutes, with 0 retries, so the POST is sent once only.
         request.setRetryPolicy(new DefaultRetryPolicy(
-                180000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                GLOBAL.SERVER_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         AppController.getInstance().addToRequestQueue(request);
 
