@@ -77,13 +77,13 @@ public class FragmentGallery extends Fragment {
 
         // Runs right after the request is enqueued and before any reply, so photoList is still
         // empty here and the panel starts visible. onResponse hides it later.
-        newtworkbuttonVisibiblity();
+        networkButtonVisibility();
         AppController.getInstance().showFullpage();
 
 
     }
 
-    private void newtworkbuttonVisibiblity() {
+    private void networkButtonVisibility() {
         if (photoList.size()  == 0) {
             relayt_check_network.setVisibility(View.VISIBLE);
 

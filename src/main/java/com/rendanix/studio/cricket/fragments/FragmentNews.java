@@ -82,7 +82,7 @@ public class FragmentNews extends Fragment  {
         AppController.getInstance().showFullpage();
         // Runs before any reply arrives, so the list is still empty here and the panel starts
         // visible. onResponse hides it later.
-        newtworkbuttonVisibiblity();
+        networkButtonVisibility();
 
     }
 
@@ -109,7 +109,7 @@ public class FragmentNews extends Fragment  {
 
     }
 
-    private void newtworkbuttonVisibiblity() {
+    private void networkButtonVisibility() {
         if (photoList.size() == 0) {
             relayt_check_network.setVisibility(View.VISIBLE);
 

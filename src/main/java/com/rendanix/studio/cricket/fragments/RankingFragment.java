@@ -82,7 +82,7 @@ public class RankingFragment extends Fragment {
             requestDataFromServer();
         } else {
             showToast(getResources().getString(R.string.network_connection));
-            newtworkbuttonVisibiblity();
+            networkButtonVisibility();
         }
         radioGroups.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -255,7 +255,7 @@ public class RankingFragment extends Fragment {
      * The panel stays visible only while no ranking has loaded. The click listener is replaced on
      * every call, so only one is ever attached.
      */
-    private void newtworkbuttonVisibiblity() {
+    private void networkButtonVisibility() {
         if (list.size() == 0) {
             relayt_check_network.setVisibility(View.VISIBLE);
         } else {
@@ -326,7 +326,7 @@ public class RankingFragment extends Fragment {
             @Override
             public void onFailure(Call<RankingResponse> call, Throwable t) {
                 GLOBAL.pDialogHide();
-                newtworkbuttonVisibiblity();
+                networkButtonVisibility();
 
             }
         });

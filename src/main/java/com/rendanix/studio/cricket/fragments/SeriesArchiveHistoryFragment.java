@@ -72,7 +72,7 @@ public class SeriesArchiveHistoryFragment extends Fragment {
             requestDataFromServer();
         } else {
             showToast(getResources().getString(R.string.network_connection));
-            newtworkbuttonVisibiblity();
+            networkButtonVisibility();
         }
 
         radio_child_group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -130,7 +130,7 @@ public class SeriesArchiveHistoryFragment extends Fragment {
     }
 
 
-    private void newtworkbuttonVisibiblity() {
+    private void networkButtonVisibility() {
         if (size == null) {
             relayt_check_network.setVisibility(View.VISIBLE);
         } else {
@@ -171,7 +171,7 @@ public class SeriesArchiveHistoryFragment extends Fragment {
             @Override
             public void onFailure(Call<SeriesArchiveHistoryResponse> call, Throwable t) {
                 GLOBAL.pDialogHide();
-                newtworkbuttonVisibiblity();
+                networkButtonVisibility();
             }
         });
     }

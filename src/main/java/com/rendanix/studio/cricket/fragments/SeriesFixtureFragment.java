@@ -71,7 +71,7 @@ public class SeriesFixtureFragment extends Fragment {
 
         } else {
             GLOBAL.showToast(getResources().getString(R.string.network_connection), getActivity());
-            newtworkbuttonVisibiblity();
+            networkButtonVisibility();
         }
     }
 
@@ -96,7 +96,7 @@ public class SeriesFixtureFragment extends Fragment {
         checkNet = 0;
     }
 
-    private void newtworkbuttonVisibiblity() {
+    private void networkButtonVisibility() {
 
         // While nothing has loaded, the panel shows only if the device is offline. An error
         // response while online leaves it hidden.
@@ -147,7 +147,7 @@ public class SeriesFixtureFragment extends Fragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    newtworkbuttonVisibiblity();
+                    networkButtonVisibility();
                 }
                 pDialog.dismiss();
 
@@ -156,7 +156,7 @@ public class SeriesFixtureFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 pDialog.dismiss();
-                newtworkbuttonVisibiblity();
+                networkButtonVisibility();
 
             }
         });
