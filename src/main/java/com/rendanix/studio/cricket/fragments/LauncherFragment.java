@@ -70,7 +70,7 @@ public class LauncherFragment extends Fragment implements
     /**
      * 1000 * 17 = 17000 ms, the delay between fixture polls.
      */
-    public static final int FIFTEENS = 1000 * 17;
+    public static final int FIXTURE_POLL_DELAY = 1000 * 17;
 
     private Handler mHandlerApi;
     private Runnable mRunnableApi;
@@ -126,14 +126,14 @@ public class LauncherFragment extends Fragment implements
 
 
         // Polling loop: each run schedules the next one before fetching, so a new fetch starts
-        // every FIFTEENS ms until the callbacks are removed.
+        // every FIXTURE_POLL_DELAY ms until the callbacks are removed.
         mRunnableApi = new Runnable() {
 
             @Override
             public void run() {
 
                 // Rescheduling first keeps the loop going no matter what getFixtureApi does.
-                mHandlerApi.postDelayed(mRunnableApi, FIFTEENS);
+                mHandlerApi.postDelayed(mRunnableApi, FIXTURE_POLL_DELAY);
 
                 launcherPageApi.getFixtureApi(false);
 
