@@ -38,7 +38,7 @@ public class SeriesArchiveHistoryFragment extends Fragment {
      * Holds the last response body. While it is null, nothing has loaded, the retry panel shows
      * and reload requests again. A response with a null body leaves it null.
      */
-    private SeriesArchiveHistoryResponse size;
+    private SeriesArchiveHistoryResponse archiveResponse;
 
     private RadioButton rdWodi, rdT20, rdOdi, rdTest;
     private RelativeLayout relayt_check_network;
@@ -131,7 +131,7 @@ public class SeriesArchiveHistoryFragment extends Fragment {
 
 
     private void networkButtonVisibility() {
-        if (size == null) {
+        if (archiveResponse == null) {
             relayt_check_network.setVisibility(View.VISIBLE);
         } else {
             relayt_check_network.setVisibility(View.GONE);
@@ -140,7 +140,7 @@ public class SeriesArchiveHistoryFragment extends Fragment {
         reloadBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (size == null) {
+                if (archiveResponse == null) {
                     requestDataFromServer();
                 } else {
                     relayt_check_network.setVisibility(View.GONE);
@@ -159,7 +159,7 @@ public class SeriesArchiveHistoryFragment extends Fragment {
                 relayt_check_network.setVisibility(View.GONE);
                 // Must be set before any reload click checks it. Any response, even one with a
                 // null body, ends the retry loop only if the body is non-null.
-                size = response.body();
+                archiveResponse = response.body();
                 // Building ResponseArchive stores the body for the static archiveData lookups. It
                 // must run before archiveData below.
                 new ResponseArchive(response.body());
