@@ -300,9 +300,9 @@ public class RankingFragment extends Fragment {
 
     private void requestDataFromServer() {
         GLOBAL.progressDialog(getContext());
-        ApiInterface mService = ApiClientUrl.getClient().create(ApiInterface.class);
-        Call<RankingResponse> mService2 = mService.getRanking();
-        mService2.enqueue(new Callback<RankingResponse>() {
+        ApiInterface apiInterface = ApiClientUrl.getClient().create(ApiInterface.class);
+        Call<RankingResponse> call = apiInterface.getRanking();
+        call.enqueue(new Callback<RankingResponse>() {
             @Override
             public void onResponse(Call<RankingResponse> call, Response<RankingResponse> response) {
                 // An error status has no body and is handled as a failure.
