@@ -21,7 +21,7 @@ public class FragmentMatch extends Fragment implements View.OnClickListener {
 
     private View view;
     private RelativeLayout rl_upcoming, rl_previous;
-    private TextView arr_rl[] = new TextView[2];
+    private TextView tabTexts[] = new TextView[2];
     private static FragmentMatch instance;
 
     public static FragmentMatch newInstance()
@@ -77,8 +77,8 @@ public class FragmentMatch extends Fragment implements View.OnClickListener {
 
         // Index order is fixed: 0 is upcoming and 1 is previous. onClick and setBackground use
         // these indices.
-        arr_rl[0] = tv_upcoming;
-        arr_rl[1] = tv_previous;
+        tabTexts[0] = tv_upcoming;
+        tabTexts[1] = tv_previous;
 
     }
 
@@ -119,9 +119,9 @@ public class FragmentMatch extends Fragment implements View.OnClickListener {
         for (int i = 0; i < 2; i++) {
 
             if (i == selectedPosition)
-                arr_rl[i].setTextColor(Color.WHITE);
+                tabTexts[i].setTextColor(Color.WHITE);
             else
-                arr_rl[i].setTextColor(Color.BLACK);
+                tabTexts[i].setTextColor(Color.BLACK);
         }
     }
 
