@@ -95,13 +95,13 @@ public class FragmentPrivousMatch extends Fragment implements CallBackPrevious {
         mRecyclerView.setAdapter(seriesFixtureAdapter1);
     }
     @Override
-    public void CurrentDataIpl(ArrayList<SeriesFixtureData> getCurrentDataIpl) {
+    public void CurrentDataIpl(ArrayList<SeriesFixtureData> currentData) {
 
     }
 
     @Override
-    public void PreviousDataIpl(ArrayList<SeriesFixtureData> getPreviousDataIpl) {
-          this.seriesFixtureDatas = getPreviousDataIpl;
+    public void PreviousDataIpl(ArrayList<SeriesFixtureData> previousData) {
+          this.seriesFixtureDatas = previousData;
           relayt_check_network.setVisibility(View.GONE);
           // An empty result falls back to the connectivity panel. A non-empty one is cached on the
           // activity and then shown.

@@ -90,13 +90,13 @@ public class Fragment_currrentMatch extends Fragment implements CallBackPrevious
           });
     }
     @Override
-    public void CurrentDataIpl(ArrayList<SeriesFixtureData> getCurrentDataIpl) {
+    public void CurrentDataIpl(ArrayList<SeriesFixtureData> currentData) {
 
     }
 
     @Override
-    public void PreviousDataIpl(ArrayList<SeriesFixtureData> getPreviousDataIpl) {
-      this.seriesFixtureDatas = getPreviousDataIpl;
+    public void PreviousDataIpl(ArrayList<SeriesFixtureData> previousData) {
+      this.seriesFixtureDatas = previousData;
       relayt_check_network.setVisibility(View.GONE);
       // An empty result falls back to the connectivity panel. A non-empty one is cached in server
       // order, and setAdapter reverses only its copy.
