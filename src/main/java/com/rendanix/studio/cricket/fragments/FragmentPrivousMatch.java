@@ -88,11 +88,11 @@ public class FragmentPrivousMatch extends Fragment implements CallBackPrevious {
           });
     }
     private void setAdapter(ArrayList<SeriesFixtureData> seriesFixtureDatas){
-        SeriesFixtureAdapter seriesFixtureAdapter1 = new SeriesFixtureAdapter(getActivity(),seriesFixtureDatas,true);
+        SeriesFixtureAdapter seriesFixtureAdapter = new SeriesFixtureAdapter(getActivity(),seriesFixtureDatas,true);
         // Reads element 0, so the list must be non-empty. Both callers check size > 0 before
         // calling.
         Log.d("TAG","current..."+seriesFixtureDatas.get(0).getStatus());
-        mRecyclerView.setAdapter(seriesFixtureAdapter1);
+        mRecyclerView.setAdapter(seriesFixtureAdapter);
     }
     @Override
     public void CurrentDataIpl(ArrayList<SeriesFixtureData> currentData) {

@@ -112,8 +112,8 @@ public class Fragment_currrentMatch extends Fragment implements CallBackPrevious
         ArrayList<SeriesFixtureData> reversedDatas = new ArrayList<>(seriesFixtureDatas);
         // A list of [A, B, C] is displayed as C, B, A.
         Collections.reverse(reversedDatas);
-        SeriesFixtureAdapter seriesFixtureAdapter1 = new SeriesFixtureAdapter(getActivity(),reversedDatas,true);
-        mRecyclerView.setAdapter(seriesFixtureAdapter1);
+        SeriesFixtureAdapter seriesFixtureAdapter = new SeriesFixtureAdapter(getActivity(),reversedDatas,true);
+        mRecyclerView.setAdapter(seriesFixtureAdapter);
     }
     public void setData(){
         completeIplApi = new CompleteIplApi(activity);
