@@ -174,8 +174,8 @@ public class FragmentTeam extends Fragment {
     }
 
     private void recyclerAdapter(List<SquadResponse> squadArrayList){
-        AdapterTeam adapterLiveScore = new AdapterTeam(squadArrayList,getActivity());
-        recyclerView.setAdapter(adapterLiveScore);
+        AdapterTeam adapterTeam = new AdapterTeam(squadArrayList,getActivity());
+        recyclerView.setAdapter(adapterTeam);
     }
     private void requestDataFromServer(){
 
