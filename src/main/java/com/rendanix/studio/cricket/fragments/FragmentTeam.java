@@ -43,7 +43,7 @@ public class FragmentTeam extends Fragment {
      */
     public static final String BUNDLE_TITLE = "";
     private RecyclerView recyclerView;
-    private List<SquadResponse> squardListFixedStatic = new ArrayList<>();
+    private List<SquadResponse> offlineSquadList = new ArrayList<>();
     private List<SquadResponse> SquadTeamList = new ArrayList<>();
     private ArrayList<SquadPlayerModel> squadPlayerModelList = new ArrayList<>();
     private RelativeLayout relayt_check_network;
@@ -72,14 +72,14 @@ public class FragmentTeam extends Fragment {
             // Offline fallback that builds title-only entries from GLOBAL.SQUAD_TITLE, paired by
             // index with GLOBAL.SQUAD_AGG, so SQUAD_AGG needs at least as many entries. These
             // entries carry no players, and are built afresh for each view.
-            squardListFixedStatic.clear();
+            offlineSquadList.clear();
             for (int i = 0; i < GLOBAL.SQUAD_TITLE.length; i++) {
                 SquadResponse response = new SquadResponse();
                 response.setSquad_title(GLOBAL.SQUAD_TITLE[i]);
                 response.setTeam_abbreviation(GLOBAL.SQUAD_AGG[i]);
-                squardListFixedStatic.add(response);
+                offlineSquadList.add(response);
             }
-            recyclerAdapter(squardListFixedStatic);
+            recyclerAdapter(offlineSquadList);
             // The placeholders are on screen, so the retry panel is hidden.
             relayt_check_network.setVisibility(View.GONE);
         }
@@ -150,7 +150,7 @@ public class FragmentTeam extends Fragment {
         // The panel is visible only when neither the server list nor the offline placeholders have
         // entries.
         if (SquadTeamList.size() == 0) {
-            if (squardListFixedStatic.size() == 0)
+            if (offlineSquadList.size() == 0)
                 relayt_check_network.setVisibility(View.VISIBLE);
             else
                 relayt_check_network.setVisibility(View.GONE);
