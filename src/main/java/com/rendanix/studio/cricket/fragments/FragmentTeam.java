@@ -97,7 +97,7 @@ public class FragmentTeam extends Fragment {
                             if (SquadTeamList.size() == 0)
                                 requestDataFromServer();
                             else
-                                dataFetchFromLocaL(position);
+                                openTeamPlayers(position);
                         }
                         else
                            showToast();
@@ -112,7 +112,7 @@ public class FragmentTeam extends Fragment {
      * The shared list is cleared first so a previous team's players do not carry over. The title
      * is the abbreviation plus " squad", for example "ABC" becomes "ABC squad".
      */
-    private void dataFetchFromLocaL(int position){
+    private void openTeamPlayers(int position){
          Bundle bundle = new Bundle();
          SquadResponse response = SquadTeamList.get(position);
         squadPlayerModelList.clear();
