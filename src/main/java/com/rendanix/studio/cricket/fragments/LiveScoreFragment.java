@@ -448,8 +448,8 @@ public class LiveScoreFragment extends Fragment {
             ArrayList<BatsMan> batsMenA=new ArrayList<>();
             batsMenA.clear();
 
-            int java= scoreCardItemsList.get(k).getBatsMans().size();
-            for(int i=0;i<java;i++){
+            int batsmenCount= scoreCardItemsList.get(k).getBatsMans().size();
+            for(int i=0;i<batsmenCount;i++){
                 if(scoreCardItemsList.get(k).getBatsMans().get(i).isOnStrike()||scoreCardItemsList.get(k).getBatsMans().get(i).isBatting())
                     batsMenA.add(scoreCardItemsList.get(k).getBatsMans().get(i));
             }
@@ -542,22 +542,22 @@ public class LiveScoreFragment extends Fragment {
     private void curentRunRate(String curentRun){
 
         int index = curentRun.lastIndexOf('|');
-        String dd = curentRun.substring(index + 1);
-        String [] rr=dd.split(" ");
+        String currentOver = curentRun.substring(index + 1);
+        String [] balls=currentOver.split(" ");
         ArrayList<String> stringList=new ArrayList<>();
         stringList.clear();
 
-        for (int i=0; i<rr.length; i++) {
-            stringList.add(rr[i]);
+        for (int i=0; i<balls.length; i++) {
+            stringList.add(balls[i]);
         }
         LinearLayout playerList =
                 (LinearLayout) getView().findViewById(R.id.list_view);
         if(playerList.getChildCount()>0)
             playerList.removeAllViews();
-        CurrentRunAdapter batsManAdapter =
+        CurrentRunAdapter ballAdapter =
                 new CurrentRunAdapter(getActivity(), stringList);
-        for (int i = 0; i < batsManAdapter.getCount(); i++) {
-            View item = batsManAdapter.getView(i, null, null);
+        for (int i = 0; i < ballAdapter.getCount(); i++) {
+            View item = ballAdapter.getView(i, null, null);
             playerList.addView(item);
         }
 
