@@ -574,9 +574,8 @@ public class LiveScoreFragment extends Fragment {
         String[] strArray = prevover.split("=", 0);
         StringBuilder res = new StringBuilder();
         for (int i = 0; i < strArray.length-1; i++) {
-            String typed = (i == strArray.length-2) ? "" : "|";
-            String itemPair = strArray[i] + typed;
-            res.append(itemPair);
+            String separator = (i == strArray.length-2) ? "" : "|";
+            res.append(strArray[i] + separator);
         }
         return String.valueOf(res);
     }
