@@ -90,7 +90,7 @@ public class FragmentNews extends Fragment  {
     private void sendUrlNews(String objectId, String urlComponent) {
 
         String url = "http://203.0.113.10/ipl/api/redirect_news.php?url_component=" + urlComponent + "&object_id=" + objectId ;
-        Log.d("url", String.valueOf(url));
+        Log.d("url", url);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
         startActivity(intent);
