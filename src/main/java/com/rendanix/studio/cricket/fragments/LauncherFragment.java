@@ -373,11 +373,11 @@ public class LauncherFragment extends Fragment implements
 
     private void callActivity(String type) {
 
-        Intent intt = new Intent(getActivity(), SeriesFixtureActivity.class);
+        Intent intent = new Intent(getActivity(), SeriesFixtureActivity.class);
 
-        intt.putExtra("type", type);
+        intent.putExtra("type", type);
 
-        startActivity(intt);
+        startActivity(intent);
     }
 
 
