@@ -60,7 +60,7 @@ public class FragmentNews extends Fragment  {
 
     private ImageButton reloadBtn;
 
-    private List<NewsResponse> photoList = new ArrayList<>();
+    private List<NewsResponse> newsList = new ArrayList<>();
 
     private RelativeLayout relayt_check_network;
 
@@ -105,12 +105,12 @@ public class FragmentNews extends Fragment  {
         reloadBtn = (ImageButton) view.findViewById(R.id.reloadBtn);
         relayt_check_network = (RelativeLayout) view.findViewById(R.id.relayt_check_network);
         // A new view shows no news yet, whatever an earlier view loaded.
-        photoList = new ArrayList<>();
+        newsList = new ArrayList<>();
 
     }
 
     private void networkButtonVisibility() {
-        if (photoList.size() == 0) {
+        if (newsList.size() == 0) {
             relayt_check_network.setVisibility(View.VISIBLE);
 
         } else {
@@ -122,7 +122,7 @@ public class FragmentNews extends Fragment  {
             public void onClick(View view) {
 
                 // Reload sends a new request only while nothing has been loaded.
-                if (photoList.size() == 0) {
+                if (newsList.size() == 0) {
                     requestDataFromServer();
                 } else {
                     relayt_check_network.setVisibility(View.GONE);
@@ -138,9 +138,9 @@ public class FragmentNews extends Fragment  {
         Toast.makeText(getActivity(), netwok_fail, Toast.LENGTH_SHORT).show();
     }
 
-    private void recyclerAdapter(List<NewsResponse> photoList) {
+    private void recyclerAdapter(List<NewsResponse> newsList) {
 
-        AdapterNews adapterNews = new AdapterNews(photoList, getActivity());
+        AdapterNews adapterNews = new AdapterNews(newsList, getActivity());
         recyclerView.setAdapter(adapterNews);
 
     }
@@ -155,10 +155,10 @@ public class FragmentNews extends Fragment  {
                 // An error status has no body and is handled as a failure. Any other reply
                 // replaces the list and hides the panel before the adapter is set.
                 if (response.body() == null) { onFailure(call, null); return; }
-                photoList = response.body();
+                newsList = response.body();
                 relayt_check_network.setVisibility(View.GONE);
 
-                recyclerAdapter(photoList);
+                recyclerAdapter(newsList);
                 GLOBAL.pDialogHide();
             }
 

@@ -49,7 +49,7 @@ public class LauncherFragment extends Fragment implements
 
     private RecyclerView recyclerView;
     private ProgressBar progres;
-    private List<NewsResponse> photoList = new ArrayList<>();
+    private List<NewsResponse> newsList = new ArrayList<>();
 
     private ArrayList<SeriesFixtureData> seriesFixtureDataUpdaate = new ArrayList<>();
 
@@ -120,7 +120,7 @@ public class LauncherFragment extends Fragment implements
         } else {
 
             showToast(getResources().getString(R.string.network_connection));
-            networkButtonVisible(photoList, seriesFixtureDataUpdaate);
+            networkButtonVisible(newsList, seriesFixtureDataUpdaate);
 
         }
 
@@ -171,17 +171,17 @@ public class LauncherFragment extends Fragment implements
         getView().findViewById(R.id.player_record).setOnClickListener(this);
 
         // A new view shows no news or matches yet, whatever an earlier view loaded.
-        photoList = new ArrayList<>();
+        newsList = new ArrayList<>();
         seriesFixtureDataUpdaate = new ArrayList<>();
 
 
     } // init
 
 
-    private void networkButtonVisible(final List<NewsResponse> photoList, final ArrayList<SeriesFixtureData> seriesFixtureDatas) {
+    private void networkButtonVisible(final List<NewsResponse> newsList, final ArrayList<SeriesFixtureData> seriesFixtureDatas) {
 
         // The retry panel shows when either the news list or the fixture list is empty.
-        if (photoList.size() == 0 || seriesFixtureDatas.size() == 0) {
+        if (newsList.size() == 0 || seriesFixtureDatas.size() == 0) {
             relayt_check_network.setVisibility(View.VISIBLE);
         } else {
             relayt_check_network.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class LauncherFragment extends Fragment implements
 
                 // Reload fetches news again whenever either list is empty, but fixtures only when
                 // the fixture list is empty.
-                if (photoList.size() != 0 && seriesFixtureDatas.size() != 0) {
+                if (newsList.size() != 0 && seriesFixtureDatas.size() != 0) {
                     relayt_check_network.setVisibility(View.GONE);
 
                 } else {
@@ -216,9 +216,9 @@ public class LauncherFragment extends Fragment implements
         toast.show();
     }
 
-    private void recyclerAdapter(List<NewsResponse> photoList) {
+    private void recyclerAdapter(List<NewsResponse> newsList) {
 
-        AdapterNews adapterNews = new AdapterNews(photoList, getActivity());
+        AdapterNews adapterNews = new AdapterNews(newsList, getActivity());
         recyclerView.setAdapter(adapterNews);
     }
 
@@ -235,10 +235,10 @@ public class LauncherFragment extends Fragment implements
             public void onResponse(Call<List<NewsResponse>> call, Response<List<NewsResponse>> response) {
                 // An error status has no body and is handled as a failure.
                 if (response.body() == null) { onFailure(call, null); return; }
-                photoList = response.body();
+                newsList = response.body();
                 // Any other response hides the retry panel.
                 relayt_check_network.setVisibility(View.GONE);
-                recyclerAdapter(photoList);
+                recyclerAdapter(newsList);
 
 
                 GLOBAL.pDialogHide();
@@ -251,7 +251,7 @@ public class LauncherFragment extends Fragment implements
 
 
                 // On failure the panel shows only if one of the lists is still empty.
-                networkButtonVisible(photoList, seriesFixtureDataUpdaate);
+                networkButtonVisible(newsList, seriesFixtureDataUpdaate);
 
                 GLOBAL.pDialogHide();
 
