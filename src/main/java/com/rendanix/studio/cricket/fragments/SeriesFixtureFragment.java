@@ -190,13 +190,13 @@ public class SeriesFixtureFragment extends Fragment {
                 JSONObject root = response.getJSONObject(i);
                 SeriesModel seriesModel = new SeriesModel();
                 seriesModel.setMatchId(root.getString("object_id"));
-                JSONObject seriesStr = root.getJSONObject("series");
+                JSONObject series = root.getJSONObject("series");
 
-                String classType = seriesStr.getString("class_type");
-                String date = seriesStr.getString("date");
-                String series_type_name = seriesStr.getString("series_type_name");
-                String series_status = seriesStr.getString("series_status");
-                String series_name = seriesStr.getString("series_name");
+                String classType = series.getString("class_type");
+                String date = series.getString("date");
+                String series_type_name = series.getString("series_type_name");
+                String series_status = series.getString("series_status");
+                String series_name = series.getString("series_name");
 
                 seriesModel.setStartDate(date);
                 seriesModel.setSeries_type_name(series_type_name);
