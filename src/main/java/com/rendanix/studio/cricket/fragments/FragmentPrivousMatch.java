@@ -88,20 +88,20 @@ public class FragmentPrivousMatch extends Fragment implements CallBackPrevious {
           });
     }
     private void setAdapter(ArrayList<SeriesFixtureData> seriesFixtureDatas){
-        SeriesFixtureAdapter seriesFixtureAdapter1 = new SeriesFixtureAdapter(getActivity(),seriesFixtureDatas,true);
+        SeriesFixtureAdapter seriesFixtureAdapter = new SeriesFixtureAdapter(getActivity(),seriesFixtureDatas,true);
         // Reads element 0, so the list must be non-empty. Both callers check size > 0 before
         // calling.
         Log.d("TAG","current..."+seriesFixtureDatas.get(0).getStatus());
-        mRecyclerView.setAdapter(seriesFixtureAdapter1);
+        mRecyclerView.setAdapter(seriesFixtureAdapter);
     }
     @Override
-    public void CurrentDataIpl(ArrayList<SeriesFixtureData> getCurrentDataIpl) {
+    public void CurrentDataIpl(ArrayList<SeriesFixtureData> currentData) {
 
     }
 
     @Override
-    public void PreviousDataIpl(ArrayList<SeriesFixtureData> getPreviousDataIpl) {
-          this.seriesFixtureDatas = getPreviousDataIpl;
+    public void PreviousDataIpl(ArrayList<SeriesFixtureData> previousData) {
+          this.seriesFixtureDatas = previousData;
           relayt_check_network.setVisibility(View.GONE);
           // An empty result falls back to the connectivity panel. A non-empty one is cached on the
           // activity and then shown.

@@ -90,13 +90,13 @@ public class Fragment_currrentMatch extends Fragment implements CallBackPrevious
           });
     }
     @Override
-    public void CurrentDataIpl(ArrayList<SeriesFixtureData> getCurrentDataIpl) {
+    public void CurrentDataIpl(ArrayList<SeriesFixtureData> currentData) {
 
     }
 
     @Override
-    public void PreviousDataIpl(ArrayList<SeriesFixtureData> getPreviousDataIpl) {
-      this.seriesFixtureDatas = getPreviousDataIpl;
+    public void PreviousDataIpl(ArrayList<SeriesFixtureData> previousData) {
+      this.seriesFixtureDatas = previousData;
       relayt_check_network.setVisibility(View.GONE);
       // An empty result falls back to the connectivity panel. A non-empty one is cached in server
       // order, and setAdapter reverses only its copy.
@@ -112,8 +112,8 @@ public class Fragment_currrentMatch extends Fragment implements CallBackPrevious
         ArrayList<SeriesFixtureData> reversedDatas = new ArrayList<>(seriesFixtureDatas);
         // A list of [A, B, C] is displayed as C, B, A.
         Collections.reverse(reversedDatas);
-        SeriesFixtureAdapter seriesFixtureAdapter1 = new SeriesFixtureAdapter(getActivity(),reversedDatas,true);
-        mRecyclerView.setAdapter(seriesFixtureAdapter1);
+        SeriesFixtureAdapter seriesFixtureAdapter = new SeriesFixtureAdapter(getActivity(),reversedDatas,true);
+        mRecyclerView.setAdapter(seriesFixtureAdapter);
     }
     public void setData(){
         completeIplApi = new CompleteIplApi(activity);

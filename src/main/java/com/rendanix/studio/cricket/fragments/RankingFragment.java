@@ -82,7 +82,7 @@ public class RankingFragment extends Fragment {
             requestDataFromServer();
         } else {
             showToast(getResources().getString(R.string.network_connection));
-            newtworkbuttonVisibiblity();
+            networkButtonVisibility();
         }
         radioGroups.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -255,7 +255,7 @@ public class RankingFragment extends Fragment {
      * The panel stays visible only while no ranking has loaded. The click listener is replaced on
      * every call, so only one is ever attached.
      */
-    private void newtworkbuttonVisibiblity() {
+    private void networkButtonVisibility() {
         if (list.size() == 0) {
             relayt_check_network.setVisibility(View.VISIBLE);
         } else {
@@ -300,9 +300,9 @@ public class RankingFragment extends Fragment {
 
     private void requestDataFromServer() {
         GLOBAL.progressDialog(getContext());
-        ApiInterface mService = ApiClientUrl.getClient().create(ApiInterface.class);
-        Call<RankingResponse> mService2 = mService.getRanking();
-        mService2.enqueue(new Callback<RankingResponse>() {
+        ApiInterface apiInterface = ApiClientUrl.getClient().create(ApiInterface.class);
+        Call<RankingResponse> call = apiInterface.getRanking();
+        call.enqueue(new Callback<RankingResponse>() {
             @Override
             public void onResponse(Call<RankingResponse> call, Response<RankingResponse> response) {
                 // An error status has no body and is handled as a failure.
@@ -326,7 +326,7 @@ public class RankingFragment extends Fragment {
             @Override
             public void onFailure(Call<RankingResponse> call, Throwable t) {
                 GLOBAL.pDialogHide();
-                newtworkbuttonVisibiblity();
+                networkButtonVisibility();
 
             }
         });

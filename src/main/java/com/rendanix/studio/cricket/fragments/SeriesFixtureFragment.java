@@ -71,7 +71,7 @@ public class SeriesFixtureFragment extends Fragment {
 
         } else {
             GLOBAL.showToast(getResources().getString(R.string.network_connection), getActivity());
-            newtworkbuttonVisibiblity();
+            networkButtonVisibility();
         }
     }
 
@@ -96,7 +96,7 @@ public class SeriesFixtureFragment extends Fragment {
         checkNet = 0;
     }
 
-    private void newtworkbuttonVisibiblity() {
+    private void networkButtonVisibility() {
 
         // While nothing has loaded, the panel shows only if the device is offline. An error
         // response while online leaves it hidden.
@@ -147,7 +147,7 @@ public class SeriesFixtureFragment extends Fragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    newtworkbuttonVisibiblity();
+                    networkButtonVisibility();
                 }
                 pDialog.dismiss();
 
@@ -156,14 +156,14 @@ public class SeriesFixtureFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 pDialog.dismiss();
-                newtworkbuttonVisibiblity();
+                networkButtonVisibility();
 
             }
         });
 
         // Timeout of 180000 ms, which is 3 minutes, with 0 retries, so the POST is sent once only.
         request.setRetryPolicy(new DefaultRetryPolicy(
-                180000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                GLOBAL.SERVER_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         AppController.getInstance().addToRequestQueue(request);
 
@@ -190,13 +190,13 @@ public class SeriesFixtureFragment extends Fragment {
                 JSONObject root = response.getJSONObject(i);
                 SeriesModel seriesModel = new SeriesModel();
                 seriesModel.setMatchId(root.getString("object_id"));
-                JSONObject seriesStr = root.getJSONObject("series");
+                JSONObject series = root.getJSONObject("series");
 
-                String classType = seriesStr.getString("class_type");
-                String date = seriesStr.getString("date");
-                String series_type_name = seriesStr.getString("series_type_name");
-                String series_status = seriesStr.getString("series_status");
-                String series_name = seriesStr.getString("series_name");
+                String classType = series.getString("class_type");
+                String date = series.getString("date");
+                String series_type_name = series.getString("series_type_name");
+                String series_status = series.getString("series_status");
+                String series_name = series.getString("series_name");
 
                 seriesModel.setStartDate(date);
                 seriesModel.setSeries_type_name(series_type_name);
