@@ -35,9 +35,9 @@ public class AdapterGallery extends RecyclerView.Adapter<AdapterGallery.PhotoVie
     }
 
 
-    public AdapterGallery(List<GalleryResponse> flowerList, Context mContext) {
+    public AdapterGallery(List<GalleryResponse> list, Context mContext) {
         this.mContext = mContext;
-        this.list = flowerList;
+        this.list = list;
     }
 
     @Override

@@ -37,9 +37,9 @@ public class AdapterNews extends RecyclerView.Adapter<AdapterNews.ContactViewHol
     }
 
 
-    public AdapterNews(List<NewsResponse> flowerList, Context mContext) {
+    public AdapterNews(List<NewsResponse> list, Context mContext) {
         this.mContext = mContext;
-        this.list = flowerList;
+        this.list = list;
     }
 
     @Override

@@ -45,9 +45,9 @@ public class AdapterPointTable extends RecyclerView.Adapter<AdapterPointTable.Vi
     }
 
 
-    public AdapterPointTable(List<PointTableModel> flowerList, Context mContext) {
+    public AdapterPointTable(List<PointTableModel> list, Context mContext) {
         this.mContext = mContext;
-        this.list = flowerList;
+        this.list = list;
     }
 
     @Override

@@ -37,9 +37,9 @@ public class AdapterTeam extends RecyclerView.Adapter<AdapterTeam.ContactViewHol
     }
 
 
-    public AdapterTeam(List<SquadResponse> flowerList, Context mContext) {
+    public AdapterTeam(List<SquadResponse> list, Context mContext) {
         this.mContext = mContext;
-        this.list = flowerList;
+        this.list = list;
     }
 
     @Override
