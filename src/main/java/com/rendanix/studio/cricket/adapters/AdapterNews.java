@@ -52,14 +52,14 @@ public class AdapterNews extends RecyclerView.Adapter<AdapterNews.ContactViewHol
 
     @Override
     public void onBindViewHolder(ContactViewHolder holder, int position) {
-        NewsResponse videoItem = list.get(position);
-        holder.squadTitle.setText(videoItem.getH());
-        holder.teamAbbreviation.setText(videoItem.getS());
+        NewsResponse news = list.get(position);
+        holder.squadTitle.setText(news.getH());
+        holder.teamAbbreviation.setText(news.getS());
 
         // There is no fallback here, unlike the gallery adapter, so a null getI() throws out of
         // binding.
         Picasso.with(mContext)
-                .load("http://p.imgci.com/" + videoItem.getI().getP())
+                .load("http://p.imgci.com/" + news.getI().getP())
                 .placeholder(R.drawable.banner)
                 .into(holder.image_team);
     }

@@ -65,16 +65,16 @@ public class AdapterPointTable extends RecyclerView.Adapter<AdapterPointTable.Vi
         holder.itemView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.light_gray));
         else
         holder.itemView.setBackgroundResource(0);
-        PointTableModel videoItem = list.get(position);
-        holder.tvWon.setText(videoItem.getWon());
-        holder.tvLast.setText(videoItem.getLost());
-        holder.tvMatch.setText(videoItem.getMatch());
-        holder.tvNrr.setText(videoItem.getNetRunRte());
-        holder.tvNr.setText(videoItem.getNr());
+        PointTableModel team = list.get(position);
+        holder.tvWon.setText(team.getWon());
+        holder.tvLast.setText(team.getLost());
+        holder.tvMatch.setText(team.getMatch());
+        holder.tvNrr.setText(team.getNetRunRte());
+        holder.tvNr.setText(team.getNr());
         // Four leading spaces indent the team abbreviation inside its column.
-        holder.tvTeam.setText("    "+videoItem.getTeamAbbr());
-        holder.tvPts.setText(videoItem.getPts());
-        holder.tvTied.setText(videoItem.getTied());
+        holder.tvTeam.setText("    "+team.getTeamAbbr());
+        holder.tvPts.setText(team.getPts());
+        holder.tvTied.setText(team.getTied());
     }
 
     @Override

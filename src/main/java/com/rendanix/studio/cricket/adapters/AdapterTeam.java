@@ -52,12 +52,12 @@ public class AdapterTeam extends RecyclerView.Adapter<AdapterTeam.ContactViewHol
 
     @Override
     public void onBindViewHolder(ContactViewHolder holder, int position) {
-        SquadResponse videoItem = list.get(position);
+        SquadResponse squad = list.get(position);
         // Every occurrence of "Squad" is removed, but the spaces around it stay, so "Team Squad"
         // becomes "Team ".
-        String sqadName=videoItem.getSquad_title().replace("Squad", "");
-        holder.squadTitle.setText(sqadName);
-        holder.teamAbbreviation.setText("( " + videoItem.getTeam_abbreviation() + " )");
+        String squadName=squad.getSquad_title().replace("Squad", "");
+        holder.squadTitle.setText(squadName);
+        holder.teamAbbreviation.setText("( " + squad.getTeam_abbreviation() + " )");
         // The logo is picked by position from GLOBAL.IPL_LOGO. The squad list must be in the same
         // order as that array and no longer than it.
         holder.image_team.setBackgroundResource(GLOBAL.IPL_LOGO[position]);
