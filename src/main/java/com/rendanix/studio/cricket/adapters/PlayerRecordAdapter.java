@@ -43,11 +43,11 @@ public class PlayerRecordAdapter extends RecyclerView.Adapter<PlayerRecordAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        PlayerRecordModel odiBatsmenModel = list.get(position);
+        PlayerRecordModel record = list.get(position);
         // trim() is called on both fields, so the model must never return null for category or
         // description.
-        holder.categoryName.setText(odiBatsmenModel.getCategory().trim());
-        holder.desc.setText(odiBatsmenModel.getDesc().trim());
+        holder.categoryName.setText(record.getCategory().trim());
+        holder.desc.setText(record.getDesc().trim());
     }
 
     @Override

@@ -23,7 +23,7 @@ import java.util.List;
  * connection is available.
  */
 public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.ViewHolder> {
-    private List<RankingModel> odiBatsmenList;
+    private List<RankingModel> playerList;
     private Context mContext;
 
     /**
@@ -32,9 +32,9 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.ViewHold
      */
     public static String BUNDLE_PLAYER_ID = "playerid";
 
-    public RankingAdapter(Context mContext, List<RankingModel> odiBatsmenList) {
+    public RankingAdapter(Context mContext, List<RankingModel> playerList) {
         this.mContext = mContext;
-        this.odiBatsmenList = odiBatsmenList;
+        this.playerList = playerList;
     }
 
     @Override
@@ -45,24 +45,24 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        RankingModel odiBatsmenModel = odiBatsmenList.get(position);
-        holder.tvPosition.setText(odiBatsmenModel.getRank());
-        holder.tvPlayerName.setText(odiBatsmenModel.getPlayer());
-        holder.tvCountryName.setText(odiBatsmenModel.getCountryName());
-        holder.tvBestRanking.setText(odiBatsmenModel.getRatings());
+        RankingModel ranking = playerList.get(position);
+        holder.tvPosition.setText(ranking.getRank());
+        holder.tvPlayerName.setText(ranking.getPlayer());
+        holder.tvCountryName.setText(ranking.getCountryName());
+        holder.tvBestRanking.setText(ranking.getRatings());
 
 
         // The model's image path is appended to a fixed host prefix. For example, a path "x/y.jpg"
         // becomes the prefix followed by "x/y.jpg". The placeholder shows until Picasso finishes
         // the load.
-        String imgUrl = "http://p.imgci.com/" + odiBatsmenModel.getPlayerImage();
+        String imgUrl = "http://p.imgci.com/" + ranking.getPlayerImage();
         Picasso.with(mContext).load(imgUrl).placeholder(R.drawable.notavailable).into(holder.imagProfile);
 
     }
 
     @Override
     public int getItemCount() {
-        return odiBatsmenList.size();
+        return playerList.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -90,7 +90,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.ViewHold
                 Intent intent = new Intent(mContext, PlayerProfileActivity.class);
                 // The object id, not the displayed rank, identifies the player for the profile
                 // screen.
-                intent.putExtra(BUNDLE_PLAYER_ID, odiBatsmenList.get(getAdapterPosition()).getPlayerObjectId());
+                intent.putExtra(BUNDLE_PLAYER_ID, playerList.get(getAdapterPosition()).getPlayerObjectId());
                 mContext.startActivity(intent);
             } else
                 Toast.makeText(mContext, mContext.getResources().getString(R.string.network_connection), Toast.LENGTH_SHORT).show();

@@ -35,15 +35,15 @@ public class RankingTeamAdapter extends RecyclerView.Adapter<RankingTeamAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        TeamRankingModel testBatsmenModel = teamList.get(position);
+        TeamRankingModel ranking = teamList.get(position);
         // Rank, team and ratings are trimmed before conversion, so these three must never be null.
         // Points are passed through untrimmed.
-        holder.tvPosition.setText(Util.fromHtml(testBatsmenModel.getRank().trim()));
+        holder.tvPosition.setText(Util.fromHtml(ranking.getRank().trim()));
 
-        holder.tvCountryName.setText(Util.fromHtml(testBatsmenModel.getTeam().trim()));
-        holder.tvRanking.setText(Util.fromHtml(testBatsmenModel.getRatings().trim()));
+        holder.tvCountryName.setText(Util.fromHtml(ranking.getTeam().trim()));
+        holder.tvRanking.setText(Util.fromHtml(ranking.getRatings().trim()));
         // Points are shown in the tv_best_rating view.
-        holder.tvBestRanking.setText(Util.fromHtml(testBatsmenModel.getPoints()));
+        holder.tvBestRanking.setText(Util.fromHtml(ranking.getPoints()));
 
 
     }
