@@ -22,9 +22,9 @@ public class RankingTeamAdapter extends RecyclerView.Adapter<RankingTeamAdapter.
     private List<TeamRankingModel> teamList;
     private Context mContext;
 
-    public RankingTeamAdapter(Context context, List<TeamRankingModel> teamList1) {
+    public RankingTeamAdapter(Context context, List<TeamRankingModel> teamList) {
         this.mContext = context;
-        this.teamList = teamList1;
+        this.teamList = teamList;
     }
 
     @Override

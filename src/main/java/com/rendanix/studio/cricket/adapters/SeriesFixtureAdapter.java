@@ -30,12 +30,12 @@ public class SeriesFixtureAdapter extends RecyclerView.Adapter<SeriesFixtureAdap
     private Context mContext;
     private boolean isPrevious;
 
-    public SeriesFixtureAdapter(Context context, ArrayList<SeriesFixtureData> series_Itemlist1, boolean isPrevious) {
+    public SeriesFixtureAdapter(Context context, ArrayList<SeriesFixtureData> series_Itemlist, boolean isPrevious) {
         this.mContext = context;
         this.series_Itemlist = new ArrayList<SeriesFixtureData>();
         // The caller's list is held directly, not copied, so its later changes show only after a
         // notify call.
-        this.series_Itemlist = series_Itemlist1;
+        this.series_Itemlist = series_Itemlist;
         this.isPrevious = isPrevious;
     }
 
