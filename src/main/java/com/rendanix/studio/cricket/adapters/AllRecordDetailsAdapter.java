@@ -14,19 +14,19 @@ import com.rendanix.studio.cricket.model.MapModel;
 import java.util.List;
 
 /**
- * Shows batting figures from listMap and bowling figures from listTestBow in the same row, so the
+ * Shows batting figures from listMap and bowling figures from listBow in the same row, so the
  * two lists must be in the same player or format order.
  */
 public class AllRecordDetailsAdapter extends RecyclerView.Adapter<AllRecordDetailsAdapter.ContactViewHolder> {
     private Context mContext;
 
     private List<MapModel> listMap;
-    List<BolwingModel> listTestBow;
+    List<BolwingModel> listBow;
 
-    public AllRecordDetailsAdapter(List<MapModel> listMap, List<BolwingModel> listTestBow, Context mContext) {
+    public AllRecordDetailsAdapter(List<MapModel> listMap, List<BolwingModel> listBow, Context mContext) {
         this.mContext = mContext;
         this.listMap = listMap;
-        this.listTestBow = listTestBow;
+        this.listBow = listBow;
     }
 
     @Override
@@ -57,19 +57,19 @@ public class AllRecordDetailsAdapter extends RecyclerView.Adapter<AllRecordDetai
 
     @Override
     public void onBindViewHolder(ContactViewHolder contactViewHolder, int i) {
-        MapModel ci = listMap.get(i);
-        // The row count comes from listMap only, so listTestBow needs at least as many entries or
+        MapModel batting = listMap.get(i);
+        // The row count comes from listMap only, so listBow needs at least as many entries or
         // this throws IndexOutOfBoundsException.
-        BolwingModel ci1 = listTestBow.get(i);
-        contactViewHolder.tvMatch.setText(ci.getMatches());
-        contactViewHolder.tvInn.setText(ci.getInnings());
-        contactViewHolder.tvRun.setText(ci.getRuns());
-        contactViewHolder.tvFourWic.setText(ci1.getFour_wickets());
-        contactViewHolder.tvEco.setText(ci1.getEconomy_rate());
-        contactViewHolder.tvbowStrike.setText(ci1.getBowling_strike());
-        contactViewHolder.tvBatAver.setText(ci.getBatting_strike_rate());
+        BolwingModel bowling = listBow.get(i);
+        contactViewHolder.tvMatch.setText(batting.getMatches());
+        contactViewHolder.tvInn.setText(batting.getInnings());
+        contactViewHolder.tvRun.setText(batting.getRuns());
+        contactViewHolder.tvFourWic.setText(bowling.getFour_wickets());
+        contactViewHolder.tvEco.setText(bowling.getEconomy_rate());
+        contactViewHolder.tvbowStrike.setText(bowling.getBowling_strike());
+        contactViewHolder.tvBatAver.setText(batting.getBatting_strike_rate());
         // Hundreds and fifties share one cell; 3 hundreds and 12 fifties read "3/12".
-        contactViewHolder.tvHundred.setText(ci.getHundreds() + "/" + ci.getFifties());
+        contactViewHolder.tvHundred.setText(batting.getHundreds() + "/" + batting.getFifties());
     }
 
     @Override
