@@ -19,24 +19,21 @@ public class CurrentRunAdapter extends BaseAdapter {
 
     Context mContext;
     LayoutInflater inflater;
-    /**
-     * Despite its name, this list holds ball result strings.
-     */
-    ArrayList<String> bowler_side;
+    ArrayList<String> balls;
 
 
     //constructor of the CurrentRunAdapter
 
-    public CurrentRunAdapter(Context mContext, ArrayList<String> bowler_side) {
+    public CurrentRunAdapter(Context mContext, ArrayList<String> balls) {
         this.mContext = mContext;
-        this.bowler_side = bowler_side;
+        this.balls = balls;
         inflater = LayoutInflater.from(this.mContext);
 
     }
 
     @Override
     public int getCount() {
-        return bowler_side.size();
+        return balls.size();
     }
 
     @Override
@@ -71,21 +68,21 @@ public class CurrentRunAdapter extends BaseAdapter {
         holder.run.setTextColor(ContextCompat.getColor(mContext,R.color.colorPrimary));
         // Exact, case-sensitive matches. "." is set to primary explicitly, the same as the
         // default; a null entry would throw.
-        if(bowler_side.get(i).equals("4")){
+        if(balls.get(i).equals("4")){
             holder.run.setTextColor(ContextCompat.getColor(mContext,R.color.four));
         }
-        else if(bowler_side.get(i).equals("6")){
+        else if(balls.get(i).equals("6")){
             holder.run.setTextColor(ContextCompat.getColor(mContext,R.color.six));
         }
-        else if(bowler_side.get(i).equals("W")){
+        else if(balls.get(i).equals("W")){
             holder.run.setTextColor(ContextCompat.getColor(mContext,R.color.red));
-        }else if(bowler_side.get(i).equals("1wd")){
+        }else if(balls.get(i).equals("1wd")){
             holder.run.setTextColor(ContextCompat.getColor(mContext,R.color.dark_gray));
-        }else if(bowler_side.get(i).equals(".")){
+        }else if(balls.get(i).equals(".")){
             holder.run.setTextColor(ContextCompat.getColor(mContext,R.color.colorPrimary));
         }
 
-        holder.run.setText(bowler_side.get(i));
+        holder.run.setText(balls.get(i));
     }
 
     //holder for run
