@@ -60,16 +60,16 @@ public class MyPagerAdapter extends PagerAdapter {
         final TextView won = layout.findViewById(R.id.tv_won);
         // The list is the caller's own instance, not a copy. Callers that change it must call
         // notifyDataSetChanged so getCount and the pages stay in step.
-        final SeriesFixtureData listPos = list.get(position);
+        final SeriesFixtureData fixture = list.get(position);
 
-        desc.setText(listPos.getDescription());
-        if (!(listPos.getBrk().equals(""))) {
+        desc.setText(fixture.getDescription());
+        if (!(fixture.getBrk().equals(""))) {
             brk.setVisibility(View.VISIBLE);
-            brk.setText(listPos.getBrk());
+            brk.setText(fixture.getBrk());
         }
-        final String matchId = listPos.getMatchId();
-        final String inningNo = listPos.getInningNo();
-        final String diaText = "Match scheduled to begin at " + listPos.getStartDateTime();
+        final String matchId = fixture.getMatchId();
+        final String inningNo = fixture.getInningNo();
+        final String diaText = "Match scheduled to begin at " + fixture.getStartDateTime();
 
         // An empty or "0" inning number means the match has not started. The card then shows the
         // scheduled start instead of the status, and onClick applies the same test.
@@ -77,20 +77,20 @@ public class MyPagerAdapter extends PagerAdapter {
             won.setText(diaText);
         } else {
 
-            won.setText(listPos.getStatus());
+            won.setText(fixture.getStatus());
         }
-        title.setText(listPos.getTitle());
-        team1Scr.setText(listPos.getTeam1Score());
+        title.setText(fixture.getTitle());
+        team1Scr.setText(fixture.getTeam1Score());
         // If HTML conversion of team 2's score throws, the raw string is shown instead, so the
         // field still carries the score.
         try {
-            team2Scr.setText(Util.fromHtml(listPos.getTeam2Score()));
+            team2Scr.setText(Util.fromHtml(fixture.getTeam2Score()));
         } catch (Exception e) {
             e.printStackTrace();
-            team2Scr.setText(listPos.getTeam2Score());
+            team2Scr.setText(fixture.getTeam2Score());
         }
-        Picasso.with(mContext).load(listPos.getTeam1URL()).placeholder(R.drawable.ipls).into(team1Im);
-        Picasso.with(mContext).load(listPos.getTeam2URL()).placeholder(R.drawable.ipls).into(team2Im);
+        Picasso.with(mContext).load(fixture.getTeam1URL()).placeholder(R.drawable.ipls).into(team1Im);
+        Picasso.with(mContext).load(fixture.getTeam2URL()).placeholder(R.drawable.ipls).into(team2Im);
         collection.addView(layout);
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -99,10 +99,10 @@ public class MyPagerAdapter extends PagerAdapter {
                     Toast.makeText(mContext, diaText, Toast.LENGTH_LONG).show();
                 } else {
                     Bundle b = new Bundle();
-                    b.putString("matchid", listPos.getMatchId());
-                    b.putString("title", listPos.getTitle());
+                    b.putString("matchid", fixture.getMatchId());
+                    b.putString("title", fixture.getTitle());
                     Log.e("inn", inningNo);
-                    if (listPos.getMatchStatus().equalsIgnoreCase("current")) {
+                    if (fixture.getMatchStatus().equalsIgnoreCase("current")) {
                         Intent i = new Intent(mContext, LiveScoreSeriesActivity.class);
                         i.putExtras(b);
                         mContext.startActivity(i);
