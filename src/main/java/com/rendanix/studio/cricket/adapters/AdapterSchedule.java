@@ -52,8 +52,7 @@ public class AdapterSchedule extends
         holder.dateTime.setText(dateTime);
         // The split is case-sensitive. If "match" is missing, the whole first part is shown.
         String spltTitle[] = arrayplt[0].split("match", 2);
-        String winner = "" + spltTitle[0];
-        holder.title_ipl_count.setText(winner);
+        holder.title_ipl_count.setText(spltTitle[0]);
 
 
         // brk is shown only for a non-empty getBrk(), but its text is always the

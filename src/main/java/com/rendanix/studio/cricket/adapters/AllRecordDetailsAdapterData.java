@@ -52,7 +52,6 @@ public class AllRecordDetailsAdapterData extends RecyclerView.Adapter<AllRecordD
 
     @Override
     public void onBindViewHolder(ContactViewHolder contactViewHolder, int i) {
-        MapModelK ci = listMap.get(i);
         String key=  listMap.get(i).getKey();
 
         // The records_class_medium_name entry hides its label and shows only the value; INVISIBLE

@@ -34,8 +34,7 @@ public class CommentaryAdapter  extends RecyclerView.Adapter<CommentaryAdapter.V
         // RecyclerView adds the view itself.
         View view= LayoutInflater.from(parent.getContext()).inflate
                 (R.layout.commentary_item,parent,false);
-        ViewHolder viewHolder=new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {

@@ -67,7 +67,6 @@ public class MyPagerAdapter extends PagerAdapter {
             brk.setVisibility(View.VISIBLE);
             brk.setText(fixture.getBrk());
         }
-        final String matchId = fixture.getMatchId();
         final String inningNo = fixture.getInningNo();
         final String diaText = "Match scheduled to begin at " + fixture.getStartDateTime();
 
