@@ -63,7 +63,7 @@ public class AdapterArchiveHistory extends
         String tName = ResponseArchive.map.get(serieData.getObject_id());
         if (tName == null)
             tName = "Series";
-        holder.tournamentName.setText("" + tName);
+        holder.tournamentName.setText(tName);
 
     }
 
