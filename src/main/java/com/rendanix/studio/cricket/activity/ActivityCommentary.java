@@ -16,6 +16,7 @@ import com.rendanix.studio.cricket.R;
 import com.rendanix.studio.cricket.adapters.CommentaryAdapter;
 import com.rendanix.studio.cricket.model.CommentaryItem;
 import com.rendanix.studio.cricket.util.AppController;
+import com.rendanix.studio.cricket.util.GLOBAL;
 import com.rendanix.studio.cricket.util.HitApi;
 
 import java.util.ArrayList;
@@ -77,9 +78,9 @@ public class ActivityCommentary extends AppCompatActivity {
             @Override
             public void run() {
                 getCommentary(false);
-                // The runnable reposts itself, so one run keeps the refresh going at 15 * 1000 =
+                // The runnable reposts itself, so one run keeps the refresh going at GLOBAL.FIFTEEN =
                 // 15000 ms intervals until stopRepeatingTask removes it.
-                mHandler.postDelayed(this, 15 *1000);
+                mHandler.postDelayed(this, GLOBAL.FIFTEEN);
             }
         };
 

@@ -103,7 +103,7 @@ public class ScoreCardActivity extends AppCompatActivity {
                 scoreCardDataFromServer(false);
                 // Re-posts itself every 15000 ms (15 s), so one run() keeps a quiet refresh going
                 // until removeCallbacks in stopRepeatingTask clears it.
-                mHandler.postDelayed(this, 15000L);
+                mHandler.postDelayed(this, GLOBAL.FIFTEEN);
             }
         };
         if (isCurrent) {

@@ -111,7 +111,7 @@ public class ScoreCardActivityPrevious extends AppCompatActivity {
                 scoreCardDataFromServer(false);
                 // Each run schedules the next one 15000 ms later. The chain only ends through
                 // removeCallbacks in stopRepeatingTask.
-                mHandler.postDelayed(this, 15000);
+                mHandler.postDelayed(this, GLOBAL.FIFTEEN);
             }
         };
 
