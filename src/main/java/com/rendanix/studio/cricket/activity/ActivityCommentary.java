@@ -127,12 +127,12 @@ public class ActivityCommentary extends AppCompatActivity {
 
     private ArrayList<CommentaryItem> list = new ArrayList<>();
 
-    void getCommentary(boolean b){
+    void getCommentary(boolean progress){
         HashMap<String , String> param = new HashMap<>();
         param.put("object_id",matchId);
         param.put("Key", BuildConfig.Key);
 
-        HitApi h=new HitApi(this, BuildConfig.Base_URL + "/getCommentary.php",param,b,"GetScoreCard") {
+        HitApi h=new HitApi(this, BuildConfig.Base_URL + "/getCommentary.php",param,progress,"GetScoreCard") {
             @Override
             public void responseObjectApi(String s) {
                 super.responseObjectApi(s);

@@ -157,12 +157,12 @@ public class HistoryScoreCardActivity extends AppCompatActivity {
 		total = (TextView) findViewById(R.id.total);
 	}
 
-	void scoreCardDataFromServer(boolean p) {
+	void scoreCardDataFromServer(boolean progress) {
 		HashMap<String, String> stringMap = new HashMap<>();
 		stringMap.put("object_id", matchId);
 		stringMap.put("Key", "YOUR_API_KEY");
 		String url = "http://203.0.113.10/ipl/api//getScoreCard.php";
-		new HitApi(this, url, stringMap, p, "GetScoreCard") {
+		new HitApi(this, url, stringMap, progress, "GetScoreCard") {
 			@Override
 			public void responseObjectApi(String response) {
 				super.responseObjectApi(response);

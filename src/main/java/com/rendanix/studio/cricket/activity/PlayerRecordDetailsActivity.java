@@ -85,15 +85,15 @@ public class PlayerRecordDetailsActivity extends AppCompatActivity
 
 
     /**
-     * bo is passed to HitApi unchanged.
+     * progress is passed to HitApi unchanged.
      */
-    void getFromServer(boolean bo)
+    void getFromServer(boolean progress)
     {
         HashMap<String, String> param = new HashMap<>();
         Logger.e("record_id=",matchId);
         param.put("record_id", matchId);
         param.put("Key", "YOUR_API_KEY");
-        new HitApi(this, "http://203.0.113.10/ipl/api/" + "/getPlayerRecordDetail.php", param, bo, "getRecordDetails")
+        new HitApi(this, "http://203.0.113.10/ipl/api/" + "/getPlayerRecordDetail.php", param, progress, "getRecordDetails")
         {
             @Override
             public void responseObjectApi(String result)
