@@ -212,9 +212,7 @@ public class LauncherActivity extends AppCompatActivity implements
 	 * fragNumber must be 0 to 3. Anything else throws ArrayIndexOutOfBoundsException.
 	 */
 	public void addFragment(int fragNumber) {
-		Fragment mFragment = fragments[fragNumber];
-		String tag = tags[fragNumber];
-		changeFragment(mFragment, currentTag, tag);
+		changeFragment(fragments[fragNumber], currentTag, tags[fragNumber]);
 		tvTitle.setText(GLOBAL.TITLES[fragNumber]);
 		count = fragNumber;
 	}

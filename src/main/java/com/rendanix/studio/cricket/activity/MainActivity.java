@@ -95,9 +95,7 @@ public class MainActivity extends AppCompatActivity {
                 // goes on the tab's own icon drawable.
                 tabLayout.getTabAt(tab.getPosition()).getIcon().setColorFilter(Color.parseColor("#cbc9c9"), PorterDuff.Mode.SRC_IN);
                 int position = tab.getPosition();
-                Fragment setFragment = fragments[position];
-                String setTag = tags[position];
-                changeFragment(setFragment, currentTag, setTag);
+                changeFragment(fragments[position], currentTag, tags[position]);
                 tvTitle.setText(GLOBAL.TITLE_NAME[position]);
             }
 
