@@ -219,10 +219,10 @@ public class LauncherActivity extends AppCompatActivity implements
 
 	/**
 	 * Hides the fragment tagged currentTag, then shows nextTag if it was already added or adds
-	 * addFragment under it. When b is true the back stack entry is named after currentTag;
+	 * newFragment under it. When isBack is true the back stack entry is named after currentTag;
 	 * otherwise it is unnamed.
 	 */
-	public void changeFragment(Fragment addFragment, String currentTag, String nextTag, boolean b) {
+	public void changeFragment(Fragment newFragment, String currentTag, String nextTag, boolean isBack) {
 		fragmentManager = getSupportFragmentManager();
 		fragmentTransaction = fragmentManager.beginTransaction();
 		Fragment currentFragment = fragmentManager.findFragmentByTag(currentTag);
@@ -240,11 +240,11 @@ public class LauncherActivity extends AppCompatActivity implements
 
 		} else {
 			// If Didn't Add
-			fragmentTransaction.add(R.id.frame_layout, addFragment, nextTag);
+			fragmentTransaction.add(R.id.frame_layout, newFragment, nextTag);
 		}
 
 		fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
-		if (b) {
+		if (isBack) {
 			fragmentTransaction.addToBackStack(currentTag);
 		} else {
 			fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
@@ -256,8 +256,8 @@ public class LauncherActivity extends AppCompatActivity implements
 		this.currentTag = nextTag;
 	}
 
-	public void changeFragment(Fragment addFragment, String currentTag, String nextTag) {
-		changeFragment(addFragment, currentTag, nextTag, false);
+	public void changeFragment(Fragment newFragment, String currentTag, String nextTag) {
+		changeFragment(newFragment, currentTag, nextTag, false);
 	}
 
 

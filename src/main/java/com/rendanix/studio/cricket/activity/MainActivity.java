@@ -132,22 +132,22 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Hides the fragment tagged currentTag. Shows the one tagged setTag if it was already added,
-     * otherwise adds setFragment under setTag. Every call pushes one back-stack entry. The entry
+     * Hides the fragment tagged currentTag. Shows the one tagged nextTag if it was already added,
+     * otherwise adds newFragment under nextTag. Every call pushes one back-stack entry. The entry
      * is named currentTag when isBack is set and unnamed otherwise.
      */
-    public void changeFragment(Fragment setFragment, String currentTag, String setTag, boolean isBack) {
+    public void changeFragment(Fragment newFragment, String currentTag, String nextTag, boolean isBack) {
         // onBackPressed reads this field. It is set on the first changeFragment call in onCreate.
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
         Fragment currentFragment = fragmentManager.findFragmentByTag(currentTag);
-        Fragment fragment = fragmentManager.findFragmentByTag(setTag);
+        Fragment fragment = fragmentManager.findFragmentByTag(nextTag);
         if (currentFragment != null)
             fragmentTransaction.hide(currentFragment);
         if (fragment != null)
             fragmentTransaction.show(fragment);
         else
-            fragmentTransaction.add(R.id.frame_layout, setFragment, setTag);
+            fragmentTransaction.add(R.id.frame_layout, newFragment, nextTag);
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
         if (isBack) {
             fragmentTransaction.addToBackStack(currentTag);
@@ -158,11 +158,11 @@ public class MainActivity extends AppCompatActivity {
         fragmentTransaction.commit();
         hiddenTag = currentTag;
         // The parameter shadows the field, so "this" is needed to record the new visible tag.
-        this.currentTag = setTag;
+        this.currentTag = nextTag;
     }
 
-    public void changeFragment(Fragment setFragment, String currentTag, String setTag) {
-        changeFragment(setFragment, currentTag, setTag, false);
+    public void changeFragment(Fragment newFragment, String currentTag, String nextTag) {
+        changeFragment(newFragment, currentTag, nextTag, false);
     }
 
     @Override
