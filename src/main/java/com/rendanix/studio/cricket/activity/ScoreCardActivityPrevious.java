@@ -94,12 +94,12 @@ public class ScoreCardActivityPrevious extends AppCompatActivity {
             public void onClick(View view) {
                 // The commentary screen always gets isCurrent false here, and the innings number
                 // as a string under the same "counts" key as BUNDLE_COUNT.
-                Intent intet =new Intent(ScoreCardActivityPrevious.this, ActivityCommentary.class);
-                intet.putExtra("id", matchId);
-                intet.putExtra("counts", ""+count);
-                intet.putExtra("title", title);
-                intet.putExtra("isCurrent", false);
-                startActivity(intet);
+                Intent intent =new Intent(ScoreCardActivityPrevious.this, ActivityCommentary.class);
+                intent.putExtra("id", matchId);
+                intent.putExtra("counts", ""+count);
+                intent.putExtra("title", title);
+                intent.putExtra("isCurrent", false);
+                startActivity(intent);
             }
         });
         // First load, with show_pr true. startRepeatingTask below runs the runnable at once, so a
@@ -278,9 +278,9 @@ public class ScoreCardActivityPrevious extends AppCompatActivity {
             noOfInnings = 0;
             for (int i = 0; i < innings.length(); i++) {
                 ScoreCardItems scoreItem = new ScoreCardItems();
-                JSONObject firstInnings = innings.getJSONObject(i);
+                JSONObject inningObject = innings.getJSONObject(i);
 
-                JSONArray bats = firstInnings.getJSONArray("batting");
+                JSONArray bats = inningObject.getJSONArray("batting");
                 ArrayList<BatsMan> batsmen = new ArrayList<BatsMan>();
                 for (int j = 0; j < bats.length(); j++) {
                     JSONObject batObj = bats.getJSONObject(j);
@@ -304,11 +304,11 @@ public class ScoreCardActivityPrevious extends AppCompatActivity {
                         batsmanItem.setStrikeRate(batObj.getString("strike_rate"));
                         // Names come from the "player" object keyed by player_id. An id missing
                         // there aborts the whole response.
-                        JSONObject splayer = player.getJSONObject(batsmanItem.getBatsManId());
-                        batsmanItem.setBatsManName(splayer.getString("name"));
-                        if (splayer.has("role")) {
-                            JSONArray splayerobj = splayer.getJSONArray("role");
-                            for (int k = 0; k < splayerobj.length(); k++) {
+                        JSONObject playerObject = player.getJSONObject(batsmanItem.getBatsManId());
+                        batsmanItem.setBatsManName(playerObject.getString("name"));
+                        if (playerObject.has("role")) {
+                            JSONArray roleArray = playerObject.getJSONArray("role");
+                            for (int k = 0; k < roleArray.length(); k++) {
                             }
                         }
                         batsmen.add(batsmanItem);
@@ -316,7 +316,7 @@ public class ScoreCardActivityPrevious extends AppCompatActivity {
                 }
 
                 scoreItem.setBatsMans(batsmen);
-                JSONArray bows = firstInnings.getJSONArray("bowling");
+                JSONArray bows = inningObject.getJSONArray("bowling");
                 ArrayList<Bowler> bowlers = new ArrayList<Bowler>();
                 for (int j = 0; j < bows.length(); j++) {
                     JSONObject bowObj = bows.getJSONObject(j);
@@ -330,8 +330,8 @@ public class ScoreCardActivityPrevious extends AppCompatActivity {
                         bowlerItem.setWickets(bowObj.getString("wickets"));
                         bowlerItem.setWides(bowObj.getString("wides"));
                         bowlerItem.setNoballs(bowObj.getString("noballs"));
-                        JSONObject splayer = player.getJSONObject(bowlerItem.getBowlerId());
-                        bowlerItem.setBowlerName(splayer.getString("name"));
+                        JSONObject playerObject = player.getJSONObject(bowlerItem.getBowlerId());
+                        bowlerItem.setBowlerName(playerObject.getString("name"));
                         if (bowObj.getString("live_current_name").equals("current bowler")) {
                             bowlerItem.setBowlingNow(true);
                         }
@@ -339,7 +339,7 @@ public class ScoreCardActivityPrevious extends AppCompatActivity {
                     }
                 }
                 scoreItem.setBowlers(bowlers);
-                JSONArray fows = firstInnings.getJSONArray("fow");
+                JSONArray fows = inningObject.getJSONArray("fow");
                 ArrayList<FallOfWickets> fallOfWickets = new ArrayList<FallOfWickets>();
                 for (int j = 0; j < fows.length(); j++) {
                     JSONObject fowObj = fows.getJSONObject(j);
@@ -349,24 +349,24 @@ public class ScoreCardActivityPrevious extends AppCompatActivity {
                         fowItem.setBatsmanId(fowObj.getString("out_player_id"));
                         fowItem.setOver(fowObj.getString("fow_overs"));
                         fowItem.setScore(fowObj.getString("fow_runs"));
-                        JSONObject splayer = player.getJSONObject(fowItem.getBatsmanId());
-                        fowItem.setName(splayer.getString("name"));
+                        JSONObject playerObject = player.getJSONObject(fowItem.getBatsmanId());
+                        fowItem.setName(playerObject.getString("name"));
                         fallOfWickets.add(fowItem);
                     }
                 }
                 scoreItem.setFallOfWickets(fallOfWickets);
                 ExtrasItems extrasItems = new ExtrasItems();
-                extrasItems.setBye(firstInnings.getString("byes"));
-                extrasItems.setExtra(firstInnings.getString("extras"));
-                extrasItems.setLb(firstInnings.getString("legbyes"));
-                extrasItems.setNb(firstInnings.getString("noballs"));
-                extrasItems.setTotal(firstInnings.getString("runs"));
-                extrasItems.setWb(firstInnings.getString("wides"));
-                extrasItems.setWickets(firstInnings.getString("wickets"));
-                extrasItems.setRr(firstInnings.getString("run_rate"));
-                extrasItems.setOver(firstInnings.getString("overs"));
-                extrasItems.setBatId(firstInnings.getString("batting_team_id"));
-                extrasItems.setBowlId(firstInnings.getString("bowling_team_id"));
+                extrasItems.setBye(inningObject.getString("byes"));
+                extrasItems.setExtra(inningObject.getString("extras"));
+                extrasItems.setLb(inningObject.getString("legbyes"));
+                extrasItems.setNb(inningObject.getString("noballs"));
+                extrasItems.setTotal(inningObject.getString("runs"));
+                extrasItems.setWb(inningObject.getString("wides"));
+                extrasItems.setWickets(inningObject.getString("wickets"));
+                extrasItems.setRr(inningObject.getString("run_rate"));
+                extrasItems.setOver(inningObject.getString("overs"));
+                extrasItems.setBatId(inningObject.getString("batting_team_id"));
+                extrasItems.setBowlId(inningObject.getString("bowling_team_id"));
                 scoreItem.setExtras(extrasItems);
                 // only innings that have started are shown
                 if (!extrasItems.getOver().equals("0.0")) {
@@ -444,14 +444,14 @@ public class ScoreCardActivityPrevious extends AppCompatActivity {
                 View item = batsmanAdapter.getView(i, null, null);
                 batsMan.addView(item);
             }
-            LinearLayout bown = (LinearLayout) findViewById(R.id.bowler_list);
-            if (bown.getChildCount() > 0) {
-                bown.removeAllViews();
+            LinearLayout bowlerList = (LinearLayout) findViewById(R.id.bowler_list);
+            if (bowlerList.getChildCount() > 0) {
+                bowlerList.removeAllViews();
             }
             BowlerAdapter bowlerAdapter = new BowlerAdapter(this, scoreCardItemsList.get(position).getBowlers());
             for (int i = 0; i < bowlerAdapter.getCount(); i++) {
                 View item = bowlerAdapter.getView(i, null, null);
-                bown.addView(item);
+                bowlerList.addView(item);
             }
             LinearLayout fow = (LinearLayout) findViewById(R.id.fow_list);
             LinearLayout fowLay = (LinearLayout) findViewById(R.id.fowlay);
