@@ -218,16 +218,16 @@ public class ScoreCardActivity extends AppCompatActivity {
             @Override
             public void responseObjectApi(String result) {
                 super.responseObjectApi(result);
-                JSONObject j = null;
+                JSONObject jsonObject = null;
 
                 try {
-                    j = new JSONObject(result);
+                    jsonObject = new JSONObject(result);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
 
                 }
-                responseObject(j);
+                responseObject(jsonObject);
 
             }
 
@@ -373,16 +373,16 @@ public class ScoreCardActivity extends AppCompatActivity {
                 ArrayList<FallOfWickets> fallOfWicketsList = new ArrayList<>();
 
                 for (int j = 0; j < fallOfWickets.length(); j++) {
-                    JSONObject fWK = fallOfWickets.getJSONObject(j);
+                    JSONObject fowObject = fallOfWickets.getJSONObject(j);
                     // Only fow entries of type "out" are listed. Their runs and overs are the
                     // score at that wicket.
-                    if (fWK.getString("fow_type_name").equals("out")) {
+                    if (fowObject.getString("fow_type_name").equals("out")) {
 
                         FallOfWickets wickets = new FallOfWickets();
 
-                        wickets.setBatsmanId(fWK.getString("out_player_id"));
-                        wickets.setOver(fWK.getString("fow_overs"));
-                        wickets.setScore(fWK.getString("fow_runs"));
+                        wickets.setBatsmanId(fowObject.getString("out_player_id"));
+                        wickets.setOver(fowObject.getString("fow_overs"));
+                        wickets.setScore(fowObject.getString("fow_runs"));
 
                         JSONObject playerObject = player.getJSONObject(wickets.getBatsmanId());
                         wickets.setName(playerObject.getString("name"));
