@@ -41,8 +41,8 @@ public class PlayerRecordDetailsActivity extends AppCompatActivity
     List<Map<String, String>> listMap = new ArrayList<>();
     List<String> list = new ArrayList<>();
     List<String> hederList = new ArrayList<>();
-    private String matchId = "", title = "";
-    private ArrayList<PlayerRecordDetailsModel> plyeDetList = new ArrayList<>();
+    private String recordId = "", title = "";
+    private ArrayList<PlayerRecordDetailsModel> recordDetailsList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -52,7 +52,7 @@ public class PlayerRecordDetailsActivity extends AppCompatActivity
         init();
         // The "playe" extra is sent to the server as record_id, and "name" becomes the screen
         // title.
-        matchId = getIntent().getStringExtra("playe");
+        recordId = getIntent().getStringExtra("playe");
         title = getIntent().getStringExtra("name");
         TextView textView = findViewById(R.id.tv_title);
         textView.setText(title);
@@ -90,8 +90,8 @@ public class PlayerRecordDetailsActivity extends AppCompatActivity
     void getFromServer(boolean progress)
     {
         HashMap<String, String> param = new HashMap<>();
-        Logger.e("record_id=",matchId);
-        param.put("record_id", matchId);
+        Logger.e("record_id=",recordId);
+        param.put("record_id", recordId);
         param.put("Key", "YOUR_API_KEY");
         new HitApi(this, "http://203.0.113.10/ipl/api/" + "/getPlayerRecordDetail.php", param, progress, "getRecordDetails")
         {
@@ -145,10 +145,10 @@ public class PlayerRecordDetailsActivity extends AppCompatActivity
 
                 String captionStr = jsonArray.getJSONObject(i).optString("caption");
                 hederList.add(captionStr);
-                JSONArray jsonArray1 = jsonArray.getJSONObject(i).getJSONArray("headings");
+                JSONArray headingsArray = jsonArray.getJSONObject(i).getJSONArray("headings");
                 JSONArray resultsArray = jsonArray.getJSONObject(i).getJSONArray("results");
 
-                int arrLen = jsonArray1.length();
+                int arrLen = headingsArray.length();
 
                 // Reads every result the table holds.
                 for(int j=0; j<resultsArray.length();j++)
@@ -158,7 +158,7 @@ public class PlayerRecordDetailsActivity extends AppCompatActivity
                     for(int k=0;  k< arrLen;k++)
                     {
                         MapModelK allModel = new MapModelK();
-                        String key = jsonArray1.getString(k);
+                        String key = headingsArray.getString(k);
                         // For a heading missing from the row, optString gives "" and the key is
                         // kept.
                         String value = resultsArray.getJSONObject(j).getJSONObject("row").optString(key);
