@@ -56,7 +56,7 @@ public class PlayerProfileActivity extends AppCompatActivity implements ProfileC
     private List<BolwingModel> listTestBow;
     private List<BolwingModel> listT20Bow;
     private List<BolwingModel> listOdiBow;
-    private int prfList;
+    private int profileCount;
     private ProfileApi profileApi;
     boolean loading = true;
 
@@ -81,14 +81,15 @@ public class PlayerProfileActivity extends AppCompatActivity implements ProfileC
             getFromServer(true);
         } else {
             GLOBAL.showToast(getResources().getString(R.string.network_connection), this);
-            // prfList is still 0 here, so the reload panel is shown.
-            networkButtonVisible(prfList);
+            // profileCount is still 0 here, so the reload panel is shown.
+            networkButtonVisible(profileCount);
         }
     }
 
     /**
-     * The listener captures size at call time; profileList calls this again with prfList, which
-     * hides the panel once a profile has loaded. Reload requests the profile and the records again.
+     * The listener captures size at call time; profileList calls this again with profileCount,
+     * which hides the panel once a profile has loaded. Reload requests the profile and the records
+     * again.
      */
     private void networkButtonVisible(final int size) {
         if (size == 0) {
@@ -163,8 +164,8 @@ public class PlayerProfileActivity extends AppCompatActivity implements ProfileC
     @Override
     public void profileList(List<ProfileModel> profileModels) {
         // Kept for networkButtonVisible. Only the first profile is displayed.
-        prfList = profileModels.size();
-        networkButtonVisible(prfList);
+        profileCount = profileModels.size();
+        networkButtonVisible(profileCount);
         if (profileModels.size() != 0) {
             ProfileModel profileModel = profileModels.get(0);
             battingStyle.setText(profileModel.getBatting());
