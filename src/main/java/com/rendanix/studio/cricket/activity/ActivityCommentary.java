@@ -132,7 +132,7 @@ public class ActivityCommentary extends AppCompatActivity {
         param.put("object_id",matchId);
         param.put("Key", BuildConfig.Key);
 
-        HitApi h=new HitApi(this, BuildConfig.Base_URL + "/getCommentary.php",param,progress,"GetScoreCard") {
+        new HitApi(this, BuildConfig.Base_URL + "/getCommentary.php",param,progress,"GetScoreCard") {
             @Override
             public void responseObjectApi(String s) {
                 super.responseObjectApi(s);
@@ -175,14 +175,13 @@ public class ActivityCommentary extends AppCompatActivity {
         }
 
         try {
-            JSONArray parentObject1=parentObject;
-            if(parentObject1.length()>0) {
+            if(parentObject.length()>0) {
 
                 // Live matches keep the server order; other matches are read from last to first.
                 if(isCurrent) {
                     list.clear();
-                    for (int i = 0; i < parentObject1.length(); i++) {
-                        JSONObject object = parentObject1.getJSONObject(i);
+                    for (int i = 0; i < parentObject.length(); i++) {
+                        JSONObject object = parentObject.getJSONObject(i);
                         CommentaryItem commentaryItem = new CommentaryItem();
                         commentaryItem.setBall_text(object.getString("ball_text"));
                         // A non-empty dismissal_string marks the ball as a wicket. The runs column
@@ -209,8 +208,8 @@ public class ActivityCommentary extends AppCompatActivity {
                     // The list is cleared on every response, so each refresh replaces the
                     // commentary instead of appending to it.
                     list.clear();
-                    for (int i = parentObject1.length()-1;i>=0; i--) {
-                        JSONObject object = parentObject1.getJSONObject(i);
+                    for (int i = parentObject.length()-1;i>=0; i--) {
+                        JSONObject object = parentObject.getJSONObject(i);
                         CommentaryItem commentaryItem = new CommentaryItem();
 
                         commentaryItem.setBall_text(object.getString("ball_text"));

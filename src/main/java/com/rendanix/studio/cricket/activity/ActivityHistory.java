@@ -153,7 +153,7 @@ public class ActivityHistory extends AppCompatActivity {
         HashMap<String , String> param = new HashMap<>();
         param.put("session",year);
         param.put("Key", BuildConfig.Key);
-        HitApi h = new HitApi(this, BuildConfig.Base_URL+"/previous/getMatches.php",param,true,"previous") {
+        new HitApi(this, BuildConfig.Base_URL+"/previous/getMatches.php",param,true,"previous") {
             @Override
             public void responseObjectApi(String s) {
                 super.responseObjectApi(s);
