@@ -36,7 +36,7 @@ public class ActivityCommentary extends AppCompatActivity {
     private RecyclerView commentaryList;
     private TextView nodata;
     private String title;
-    private String CommentaryInnings;
+    private String inningsNumber;
     boolean isCurrent = true;
     boolean loading = true;
     private String matchId="";
@@ -53,7 +53,7 @@ public class ActivityCommentary extends AppCompatActivity {
         // heading, and "counts" is the innings number used to filter the balls shown.
         matchId=getIntent().getStringExtra("id");
         title=getIntent().getStringExtra("title");
-        CommentaryInnings=getIntent().getStringExtra("counts");
+        inningsNumber=getIntent().getStringExtra("counts");
         isCurrent=getIntent().getBooleanExtra("isCurrent",false);
 
         ((TextView)findViewById(R.id.tv_title)).setText(title);
@@ -245,7 +245,7 @@ public class ActivityCommentary extends AppCompatActivity {
                     ArrayList<CommentaryItem> commentaryItems=new ArrayList<>();
                     commentaryItems.clear();
                     for(int i=0;i<list.size();i++) {
-                        if(list.get(i).getInningsNumber().equals(CommentaryInnings)){
+                        if(list.get(i).getInningsNumber().equals(inningsNumber)){
                             commentaryItems.add(list.get(i));
                         }
                     }
