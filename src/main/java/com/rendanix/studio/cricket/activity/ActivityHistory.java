@@ -61,7 +61,7 @@ public class ActivityHistory extends AppCompatActivity {
         AppController.getInstance().showFullpage();
 
         // For example, an extra of "2015" gives the heading "IPL 2015".
-        title="IPL "+getPosistion();
+        title="IPL "+getSeason();
         ((TextView)findViewById(R.id.tv_title)).setText(title);
         findViewById(R.id.img_back_btn).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class ActivityHistory extends AppCompatActivity {
         });
 
         if (CheckNetworkConnection.isConnectionAvailable(ActivityHistory.this)) {
-            recordSeriesdataFromServer(getPosistion());
+            recordSeriesdataFromServer(getSeason());
         } else{
             GLOBAL.showToast(ActivityHistory.this.getResources().getString( R.string.network_connection ),ActivityHistory.this );
         }
@@ -105,7 +105,7 @@ public class ActivityHistory extends AppCompatActivity {
         startActivity(intent);
     }
 
-    private String getPosistion() {
+    private String getSeason() {
         Bundle incomingMessageBundle = this.getIntent().getExtras();
         String message = incomingMessageBundle.getString(BUNDLE_POSITION);
         return message;
@@ -138,7 +138,7 @@ public class ActivityHistory extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (recordSeriesMatchData.size() == 0) {
-                    recordSeriesdataFromServer(ActivityHistory.this.getPosistion());
+                    recordSeriesdataFromServer(ActivityHistory.this.getSeason());
                 } else {
                     relayt_check_network.setVisibility(View.GONE);
                 }
