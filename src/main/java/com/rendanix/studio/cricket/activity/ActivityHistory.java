@@ -107,8 +107,7 @@ public class ActivityHistory extends AppCompatActivity {
 
     private String getSeason() {
         Bundle incomingMessageBundle = this.getIntent().getExtras();
-        String message = incomingMessageBundle.getString(BUNDLE_POSITION);
-        return message;
+        return incomingMessageBundle.getString(BUNDLE_POSITION);
     }
 
     private void init() {
@@ -220,8 +219,8 @@ public class ActivityHistory extends AppCompatActivity {
                 data.setInningNo(match.getString ("live_innings_number"));
                 // A team id missing from "team" throws JSONException and stops the parse at this
                 // match.
-                JSONObject team_1 = teams.getJSONObject ("" + team1);
-                JSONObject team_2 = teams.getJSONObject ("" + team2);
+                JSONObject team_1 = teams.getJSONObject (team1);
+                JSONObject team_2 = teams.getJSONObject (team2);
 
                 String team_one = team_1.getString ("n");
                 String team_two = team_2.getString ("n");

@@ -58,9 +58,7 @@ public class ActivityTeamPlayer extends AppCompatActivity {
 
         // The heading is read from the same bundle as the players.
         title=bundle.getString("");
-        final ArrayList<SquadPlayerModel> event = bundle.getParcelableArrayList("bundle_args");
-
-        return  event;
+        return bundle.getParcelableArrayList("bundle_args");
     }
 
     private void init() {

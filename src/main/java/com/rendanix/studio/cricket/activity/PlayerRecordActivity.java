@@ -65,8 +65,7 @@ public class PlayerRecordActivity extends AppCompatActivity {
                 finish();
             }
         });
-        TextView tv_title =  findViewById(R.id.tv_title);
-        tv_title.setText("All Record");
+        tvTitle.setText("All Record");
 
         if (CheckNetworkConnection.isConnectionAvailable(this)){
             requestDataFromServer();
