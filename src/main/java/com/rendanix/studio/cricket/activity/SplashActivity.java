@@ -37,8 +37,8 @@ public class SplashActivity extends AppCompatActivity {
      */
     private void animtion() {
         bannerImage = (ImageView)findViewById(R.id.relyt_layt);
-        Animation animFadeIn =AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation_zoomin);
-        bannerImage.startAnimation(animFadeIn);
+        Animation animZoomIn =AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation_zoomin);
+        bannerImage.startAnimation(animZoomIn);
     }
 
     /*
@@ -51,8 +51,8 @@ public class SplashActivity extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Intent intet = new Intent(SplashActivity.this, LauncherActivity.class);
-                startActivity(intet);
+                Intent intent = new Intent(SplashActivity.this, LauncherActivity.class);
+                startActivity(intent);
                 // Finishing removes the splash from the back stack, so Back from the launcher does
                 // not return here.
                 finish();
