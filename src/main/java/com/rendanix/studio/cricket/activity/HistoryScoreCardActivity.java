@@ -361,28 +361,28 @@ public class HistoryScoreCardActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Fills the header, batsman, bowler and fall-of-wicket views from innings o. An o past the end
-	 * of the list throws, and the catch below leaves whatever was already set on screen.
+	 * Fills the header, batsman, bowler and fall-of-wicket views from innings inningNo. An inningNo
+	 * past the end of the list throws, and the catch below leaves whatever was already set on screen.
 	 */
-	private void inningScore(int o) {
+	private void inningScore(int inningNo) {
 		tabFlag = false;
 		try {
-			bye.setText(TextUtils.concat(Html.fromHtml("<b> B: </b>"), scoreCardItemsList.get(o).getExtras().getBye()));
-			lb.setText(TextUtils.concat(Html.fromHtml("<b> LB: </b>"), scoreCardItemsList.get(o).getExtras().getLb()));
-			nb.setText("Nb:" + scoreCardItemsList.get(o).getExtras().getNb());
-			wb.setText("WB:" + scoreCardItemsList.get(o).getExtras().getWb());
-			p.setText("Over:" + scoreCardItemsList.get(o).getExtras().getOver());
-			extra.setText(TextUtils.concat(Html.fromHtml("<b> Extra Run: </b>"), scoreCardItemsList.get(o).getExtras().getExtra()));
-			rr.setText("RR:" + scoreCardItemsList.get(o).getExtras().getRr());
-			total.setText("Total:" + scoreCardItemsList.get(o).getExtras().getTotal() + "/" + scoreCardItemsList.get(o).getExtras().getWickets());
+			bye.setText(TextUtils.concat(Html.fromHtml("<b> B: </b>"), scoreCardItemsList.get(inningNo).getExtras().getBye()));
+			lb.setText(TextUtils.concat(Html.fromHtml("<b> LB: </b>"), scoreCardItemsList.get(inningNo).getExtras().getLb()));
+			nb.setText("Nb:" + scoreCardItemsList.get(inningNo).getExtras().getNb());
+			wb.setText("WB:" + scoreCardItemsList.get(inningNo).getExtras().getWb());
+			p.setText("Over:" + scoreCardItemsList.get(inningNo).getExtras().getOver());
+			extra.setText(TextUtils.concat(Html.fromHtml("<b> Extra Run: </b>"), scoreCardItemsList.get(inningNo).getExtras().getExtra()));
+			rr.setText("RR:" + scoreCardItemsList.get(inningNo).getExtras().getRr());
+			total.setText("Total:" + scoreCardItemsList.get(inningNo).getExtras().getTotal() + "/" + scoreCardItemsList.get(inningNo).getExtras().getWickets());
 
 			// Teams are matched by id against the innings' batting and bowling team ids. If none
 			// matches, those two views keep their previous text.
 			for (int i = 0; i < teamsList.size(); i++) {
-				if (teamsList.get(i).getTeamId().equals(scoreCardItemsList.get(o).getExtras().getBatId())) {
-					team1Score.setText(teamsList.get(i).getNameShort() + " " + scoreCardItemsList.get(o).getExtras().getTotal() + "/" + scoreCardItemsList.get(o).getExtras().getWickets() + " (" + scoreCardItemsList.get(o).getExtras().getOver() + ")");
+				if (teamsList.get(i).getTeamId().equals(scoreCardItemsList.get(inningNo).getExtras().getBatId())) {
+					team1Score.setText(teamsList.get(i).getNameShort() + " " + scoreCardItemsList.get(inningNo).getExtras().getTotal() + "/" + scoreCardItemsList.get(inningNo).getExtras().getWickets() + " (" + scoreCardItemsList.get(inningNo).getExtras().getOver() + ")");
 				}
-				if (teamsList.get(i).getTeamId().equals(scoreCardItemsList.get(o).getExtras().getBowlId())) {
+				if (teamsList.get(i).getTeamId().equals(scoreCardItemsList.get(inningNo).getExtras().getBowlId())) {
 					bowlingTeam.setText(teamsList.get(i).getNameFull());
 				}
 			}
@@ -392,7 +392,7 @@ public class HistoryScoreCardActivity extends AppCompatActivity {
 			// Rows are added by hand, so the old rows are cleared first. Without this, switching
 			// innings would append to the previous list.
 			if (batsmanLayout.getChildCount() > 0) batsmanLayout.removeAllViews();
-			BatsmanAdapter batsman1Adapter = new BatsmanAdapter(this, scoreCardItemsList.get(o).getBatsMans());
+			BatsmanAdapter batsman1Adapter = new BatsmanAdapter(this, scoreCardItemsList.get(inningNo).getBatsMans());
 			for (int i = 0; i < batsman1Adapter.getCount(); i++) {
 				// A null convertView makes the adapter build a fresh row each time, since a
 				// LinearLayout recycles nothing.
@@ -403,7 +403,7 @@ public class HistoryScoreCardActivity extends AppCompatActivity {
 
 			LinearLayout bowlerLayout = (LinearLayout) findViewById(R.id.bowler_list);
 			if (bowlerLayout.getChildCount() > 0) bowlerLayout.removeAllViews();
-			BowlerAdapter bowlerAdapter = new BowlerAdapter(this, scoreCardItemsList.get(o).getBowlers());
+			BowlerAdapter bowlerAdapter = new BowlerAdapter(this, scoreCardItemsList.get(inningNo).getBowlers());
 			for (int i = 0; i < bowlerAdapter.getCount(); i++) {
 				bowlerLayout.addView(bowlerAdapter.getView(i, null, null));
 			}
@@ -415,9 +415,9 @@ public class HistoryScoreCardActivity extends AppCompatActivity {
 			if (fowListLayout.getChildCount() > 0) fowListLayout.removeAllViews();
 
 			// With no wickets, the whole fall-of-wicket section is hidden rather than shown empty.
-			if (scoreCardItemsList.get(o).getFallOfWickets().size() > 0) {
+			if (scoreCardItemsList.get(inningNo).getFallOfWickets().size() > 0) {
 				fowLayout.setVisibility(View.VISIBLE);
-				FowAdapter fowAdapter = new FowAdapter(this, scoreCardItemsList.get(o).getFallOfWickets());
+				FowAdapter fowAdapter = new FowAdapter(this, scoreCardItemsList.get(inningNo).getFallOfWickets());
 				for (int i = 0; i < fowAdapter.getCount(); i++) {
 					fowListLayout.addView(fowAdapter.getView(i, null, null));
 				}
