@@ -16,6 +16,7 @@ import com.rendanix.studio.cricket.R;
 import com.rendanix.studio.cricket.adapters.CommentaryAdapter;
 import com.rendanix.studio.cricket.model.CommentaryItem;
 import com.rendanix.studio.cricket.util.AppController;
+import com.rendanix.studio.cricket.util.GLOBAL;
 import com.rendanix.studio.cricket.util.HitApi;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public class ActivityCommentary extends AppCompatActivity {
     private RecyclerView commentaryList;
     private TextView nodata;
     private String title;
-    private String CommentaryInnings;
+    private String inningsNumber;
     boolean isCurrent = true;
     boolean loading = true;
     private String matchId="";
@@ -52,7 +53,7 @@ public class ActivityCommentary extends AppCompatActivity {
         // heading, and "counts" is the innings number used to filter the balls shown.
         matchId=getIntent().getStringExtra("id");
         title=getIntent().getStringExtra("title");
-        CommentaryInnings=getIntent().getStringExtra("counts");
+        inningsNumber=getIntent().getStringExtra("counts");
         isCurrent=getIntent().getBooleanExtra("isCurrent",false);
 
         ((TextView)findViewById(R.id.tv_title)).setText(title);
@@ -77,9 +78,9 @@ public class ActivityCommentary extends AppCompatActivity {
             @Override
             public void run() {
                 getCommentary(false);
-                // The runnable reposts itself, so one run keeps the refresh going at 15 * 1000 =
+                // The runnable reposts itself, so one run keeps the refresh going at GLOBAL.FIFTEEN =
                 // 15000 ms intervals until stopRepeatingTask removes it.
-                mHandler.postDelayed(this, 15 *1000);
+                mHandler.postDelayed(this, GLOBAL.FIFTEEN);
             }
         };
 
@@ -126,12 +127,12 @@ public class ActivityCommentary extends AppCompatActivity {
 
     private ArrayList<CommentaryItem> list = new ArrayList<>();
 
-    void getCommentary(boolean b){
+    void getCommentary(boolean progress){
         HashMap<String , String> param = new HashMap<>();
         param.put("object_id",matchId);
         param.put("Key", BuildConfig.Key);
 
-        HitApi h=new HitApi(this, BuildConfig.Base_URL + "/getCommentary.php",param,b,"GetScoreCard") {
+        new HitApi(this, BuildConfig.Base_URL + "/getCommentary.php",param,progress,"GetScoreCard") {
             @Override
             public void responseObjectApi(String s) {
                 super.responseObjectApi(s);
@@ -174,14 +175,13 @@ public class ActivityCommentary extends AppCompatActivity {
         }
 
         try {
-            JSONArray parentObject1=parentObject;
-            if(parentObject1.length()>0) {
+            if(parentObject.length()>0) {
 
                 // Live matches keep the server order; other matches are read from last to first.
                 if(isCurrent) {
                     list.clear();
-                    for (int i = 0; i < parentObject1.length(); i++) {
-                        JSONObject object = parentObject1.getJSONObject(i);
+                    for (int i = 0; i < parentObject.length(); i++) {
+                        JSONObject object = parentObject.getJSONObject(i);
                         CommentaryItem commentaryItem = new CommentaryItem();
                         commentaryItem.setBall_text(object.getString("ball_text"));
                         // A non-empty dismissal_string marks the ball as a wicket. The runs column
@@ -208,8 +208,8 @@ public class ActivityCommentary extends AppCompatActivity {
                     // The list is cleared on every response, so each refresh replaces the
                     // commentary instead of appending to it.
                     list.clear();
-                    for (int i = parentObject1.length()-1;i>=0; i--) {
-                        JSONObject object = parentObject1.getJSONObject(i);
+                    for (int i = parentObject.length()-1;i>=0; i--) {
+                        JSONObject object = parentObject.getJSONObject(i);
                         CommentaryItem commentaryItem = new CommentaryItem();
 
                         commentaryItem.setBall_text(object.getString("ball_text"));
@@ -245,7 +245,7 @@ public class ActivityCommentary extends AppCompatActivity {
                     ArrayList<CommentaryItem> commentaryItems=new ArrayList<>();
                     commentaryItems.clear();
                     for(int i=0;i<list.size();i++) {
-                        if(list.get(i).getInningsNumber().equals(CommentaryInnings)){
+                        if(list.get(i).getInningsNumber().equals(inningsNumber)){
                             commentaryItems.add(list.get(i));
                         }
                     }

@@ -61,7 +61,7 @@ public class ActivityHistory extends AppCompatActivity {
         AppController.getInstance().showFullpage();
 
         // For example, an extra of "2015" gives the heading "IPL 2015".
-        title="IPL "+getPosistion();
+        title="IPL "+getSeason();
         ((TextView)findViewById(R.id.tv_title)).setText(title);
         findViewById(R.id.img_back_btn).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class ActivityHistory extends AppCompatActivity {
         });
 
         if (CheckNetworkConnection.isConnectionAvailable(ActivityHistory.this)) {
-            recordSeriesdataFromServer(getPosistion());
+            recordSeriesdataFromServer(getSeason());
         } else{
             GLOBAL.showToast(ActivityHistory.this.getResources().getString( R.string.network_connection ),ActivityHistory.this );
         }
@@ -105,10 +105,9 @@ public class ActivityHistory extends AppCompatActivity {
         startActivity(intent);
     }
 
-    private String getPosistion() {
+    private String getSeason() {
         Bundle incomingMessageBundle = this.getIntent().getExtras();
-        String message = incomingMessageBundle.getString(BUNDLE_POSITION);
-        return message;
+        return incomingMessageBundle.getString(BUNDLE_POSITION);
     }
 
     private void init() {
@@ -138,7 +137,7 @@ public class ActivityHistory extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (recordSeriesMatchData.size() == 0) {
-                    recordSeriesdataFromServer(ActivityHistory.this.getPosistion());
+                    recordSeriesdataFromServer(ActivityHistory.this.getSeason());
                 } else {
                     relayt_check_network.setVisibility(View.GONE);
                 }
@@ -153,7 +152,7 @@ public class ActivityHistory extends AppCompatActivity {
         HashMap<String , String> param = new HashMap<>();
         param.put("session",year);
         param.put("Key", BuildConfig.Key);
-        HitApi h = new HitApi(this, BuildConfig.Base_URL+"/previous/getMatches.php",param,true,"previous") {
+        new HitApi(this, BuildConfig.Base_URL+"/previous/getMatches.php",param,true,"previous") {
             @Override
             public void responseObjectApi(String s) {
                 super.responseObjectApi(s);
@@ -220,8 +219,8 @@ public class ActivityHistory extends AppCompatActivity {
                 data.setInningNo(match.getString ("live_innings_number"));
                 // A team id missing from "team" throws JSONException and stops the parse at this
                 // match.
-                JSONObject team_1 = teams.getJSONObject ("" + team1);
-                JSONObject team_2 = teams.getJSONObject ("" + team2);
+                JSONObject team_1 = teams.getJSONObject (team1);
+                JSONObject team_2 = teams.getJSONObject (team2);
 
                 String team_one = team_1.getString ("n");
                 String team_two = team_2.getString ("n");
