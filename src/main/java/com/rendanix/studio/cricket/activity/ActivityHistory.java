@@ -76,7 +76,7 @@ public class ActivityHistory extends AppCompatActivity {
             GLOBAL.showToast(ActivityHistory.this.getResources().getString( R.string.network_connection ),ActivityHistory.this );
         }
         // The reload panel is shown only when no matches are loaded and there is no connection.
-        newtworkbuttonVisibiblity();
+        networkButtonVisibility();
 
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
@@ -119,7 +119,7 @@ public class ActivityHistory extends AppCompatActivity {
 
     }
 
-    private void newtworkbuttonVisibiblity() {
+    private void networkButtonVisibility() {
         if(recordSeriesMatchData.size() == 0){
             if (CheckNetworkConnection.isConnectionAvailable(ActivityHistory.this)) {
                 relayt_check_network.setVisibility(View.GONE);

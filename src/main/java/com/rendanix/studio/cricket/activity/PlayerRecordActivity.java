@@ -71,7 +71,7 @@ public class PlayerRecordActivity extends AppCompatActivity {
             requestDataFromServer();
         }else {
             showToast(getResources().getString(R.string.network_connection));
-            newtworkbuttonVisibiblity();
+            networkButtonVisibility();
         }
 
 
@@ -223,7 +223,7 @@ public class PlayerRecordActivity extends AppCompatActivity {
 
     }
 
-    private void newtworkbuttonVisibiblity() {
+    private void networkButtonVisibility() {
         // The reload panel shows only while nothing has loaded; once data exists it is hidden.
         if (list.size() == 0){
             relayt_check_network.setVisibility(View.VISIBLE);
@@ -288,7 +288,7 @@ public class PlayerRecordActivity extends AppCompatActivity {
             public void onFailure(Call<PlayerRecordsResponse> call, Throwable t) {
                 // The dialog is hidden before the reload panel is shown.
                 GLOBAL.pDialogHide();
-                newtworkbuttonVisibiblity();
+                networkButtonVisibility();
             }
         });
 

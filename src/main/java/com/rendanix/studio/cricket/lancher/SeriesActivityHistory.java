@@ -61,7 +61,7 @@ public class SeriesActivityHistory extends AppCompatActivity {
             recordSeriesdataFromServer();
         } else {
             GLOBAL.showToast(getResources().getString(R.string.network_connection), SeriesActivityHistory.this);
-            newtworkbuttonVisibiblity();
+            networkButtonVisibility();
         }
 
         //on recycler item click
@@ -108,7 +108,7 @@ public class SeriesActivityHistory extends AppCompatActivity {
         recordSeriesMatchData = new ArrayList<>();
     }
 
-    private void newtworkbuttonVisibiblity() {
+    private void networkButtonVisibility() {
         if (recordSeriesMatchData.size() == 0) {
             if (CheckNetworkConnection.isConnectionAvailable(SeriesActivityHistory.this)) {
                 relayt_check_network.setVisibility(View.GONE);
@@ -160,7 +160,7 @@ public class SeriesActivityHistory extends AppCompatActivity {
             public void netErrorApi() {
                 super.netErrorApi();
                 Toast.makeText(SeriesActivityHistory.this, "check internet connection.", Toast.LENGTH_SHORT).show();
-                newtworkbuttonVisibiblity();
+                networkButtonVisibility();
             }
         };
 

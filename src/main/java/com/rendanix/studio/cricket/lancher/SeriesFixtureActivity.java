@@ -60,7 +60,7 @@ public class SeriesFixtureActivity extends AppCompatActivity {
             getFixtureApi();
         } else {
             GLOBAL.showToast(getResources().getString(R.string.network_connection), SeriesFixtureActivity.this);
-            newtworkbuttonVisibiblity();
+            networkButtonVisibility();
         }
 
     }
@@ -82,7 +82,7 @@ public class SeriesFixtureActivity extends AppCompatActivity {
         super.onPause();
     }
 
-    private void newtworkbuttonVisibiblity() {
+    private void networkButtonVisibility() {
         if (checkNet == 0) {
             if (CheckNetworkConnection.isConnectionAvailable(SeriesFixtureActivity.this)) {
                 relayt_check_network.setVisibility(View.GONE);
@@ -120,7 +120,7 @@ public class SeriesFixtureActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     // A body that is not a JSON array is handled as a failed request.
                     e.printStackTrace();
-                    newtworkbuttonVisibiblity();
+                    networkButtonVisibility();
                 }
                 pDialog.dismiss();
             }
@@ -128,7 +128,7 @@ public class SeriesFixtureActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 pDialog.dismiss();
-                newtworkbuttonVisibiblity();
+                networkButtonVisibility();
 
             }
         });
