@@ -393,7 +393,7 @@ public class LiveScoreFragment extends Fragment {
     private int counter=0;
     void updateLay(){
         // Only inninglay is cleared here. The batsman, bowler and recent-ball rows are cleared
-        // inside inningScore and curentRunRate.
+        // inside inningScore and showCurrentOver.
         if(inninglay.getChildCount()>0)
             inninglay.removeAllViews();
 
@@ -518,7 +518,7 @@ public class LiveScoreFragment extends Fragment {
             // text.
             String prev= String.valueOf(Util.fromHtml(liveScoreCardList.get(0).getPrevOver()));
             tv_preover.setText(Util.fromHtml(bold+recentOver(prev)));
-            curentRunRate(prev);
+            showCurrentOver(prev);
         }
         else {
 
@@ -539,7 +539,7 @@ public class LiveScoreFragment extends Fragment {
      * substring(0) keeps the whole string. Each single-space-separated token becomes one inflated
      * view. "4 | 1 W" yields " 1 W", which splits into ["", "1", "W"].
      */
-    private void curentRunRate(String curentRun){
+    private void showCurrentOver(String curentRun){
 
         int index = curentRun.lastIndexOf('|');
         String currentOver = curentRun.substring(index + 1);

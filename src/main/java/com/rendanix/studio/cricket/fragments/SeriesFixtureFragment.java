@@ -45,7 +45,7 @@ public class SeriesFixtureFragment extends Fragment {
      * 0 until at least one series has been parsed into this view, set to 1 inside the parse loop.
      * An empty array therefore leaves it at 0, and reload keeps sending requests.
      */
-    private int checkNet = 0;
+    private int seriesLoaded = 0;
 
     public static SeriesFixtureFragment getNewInstance() {
         if (instance == null) {
@@ -93,14 +93,14 @@ public class SeriesFixtureFragment extends Fragment {
         reloadBtn = (ImageButton) getView().findViewById(R.id.reloadBtn);
         relayt_check_network = (RelativeLayout) getView().findViewById(R.id.relayt_check_network);
         // A new view shows no series yet, whatever an earlier view loaded.
-        checkNet = 0;
+        seriesLoaded = 0;
     }
 
     private void networkButtonVisibility() {
 
         // While nothing has loaded, the panel shows only if the device is offline. An error
         // response while online leaves it hidden.
-        if (checkNet == 0) {
+        if (seriesLoaded == 0) {
 
             if (CheckNetworkConnection.isConnectionAvailable(getActivity())) {
 
@@ -116,7 +116,7 @@ public class SeriesFixtureFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                if (checkNet == 0) {
+                if (seriesLoaded == 0) {
 
                     getFixtureApi();
                 } else {
@@ -206,7 +206,7 @@ public class SeriesFixtureFragment extends Fragment {
                 listArray.add(seriesModel);
                 // Set once per parsed item; the catch below clears it if an exception happens
                 // partway, since nothing is then shown.
-                checkNet = 1;
+                seriesLoaded = 1;
 
                 // Matching trims and ignores case. Any other class_type is kept only in listArray.
                 if (classType.trim().equalsIgnoreCase("dom")) {
@@ -237,7 +237,7 @@ public class SeriesFixtureFragment extends Fragment {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            checkNet = 0;
+            seriesLoaded = 0;
         }
     }
 

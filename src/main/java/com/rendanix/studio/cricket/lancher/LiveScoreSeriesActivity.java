@@ -488,9 +488,9 @@ public class LiveScoreSeriesActivity extends AppCompatActivity{
                         String prevOver = String.valueOf(Util.fromHtml(liveScoreCardList.get(0).getPrevOver()));
 
                         // The earlier overs go in the text line. The latest over goes to
-                        // curentRunRate as separate items.
+                        // showCurrentOver as separate items.
                         tv_preover.setText(Util.fromHtml(bold + recentOver(prevOver)));
-                        curentRunRate(prevOver);
+                        showCurrentOver(prevOver);
                     } else {
                         commentaryList.setVisibility(View.GONE);
                         commentaryList.setAdapter(null);
@@ -509,7 +509,7 @@ public class LiveScoreSeriesActivity extends AppCompatActivity{
      * the items are "2", ".", "6". With no '|', lastIndexOf gives -1 and the whole string is used.
      * Two spaces in a row produce an empty item.
      */
-    private void curentRunRate(String prevOver) {
+    private void showCurrentOver(String prevOver) {
 
         String prev = prevOver.substring(prevOver.lastIndexOf('|') + 1);
         String[] over = prev.split(" ");

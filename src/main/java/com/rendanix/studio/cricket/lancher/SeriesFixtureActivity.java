@@ -36,7 +36,7 @@ public class SeriesFixtureActivity extends AppCompatActivity {
     private ArrayList<SeriesModel> domList = new ArrayList<>();
     private ArrayList<SeriesModel> intList = new ArrayList<>();
     private ArrayList<SeriesModel> OthList = new ArrayList<>();
-    private int checkNet = 0;
+    private int seriesLoaded = 0;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -83,7 +83,7 @@ public class SeriesFixtureActivity extends AppCompatActivity {
     }
 
     private void networkButtonVisibility() {
-        if (checkNet == 0) {
+        if (seriesLoaded == 0) {
             if (CheckNetworkConnection.isConnectionAvailable(SeriesFixtureActivity.this)) {
                 relayt_check_network.setVisibility(View.GONE);
             } else {
@@ -95,7 +95,7 @@ public class SeriesFixtureActivity extends AppCompatActivity {
         reloadBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (checkNet == 0) {
+                if (seriesLoaded == 0) {
                     getFixtureApi();
                 } else {
                     relayt_check_network.setVisibility(View.GONE);
@@ -159,7 +159,7 @@ public class SeriesFixtureActivity extends AppCompatActivity {
                 model.setSeries_name(series_name);
 
                 seriesList.add(model);
-                checkNet = 1;
+                seriesLoaded = 1;
                 if (type.trim().equalsIgnoreCase("dom")) {
                     domList.add(model);
                 } else if (type.trim().equalsIgnoreCase("int")) {
@@ -187,7 +187,7 @@ public class SeriesFixtureActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
             // Nothing is shown, so nothing counts as loaded and reload fetches the whole list again.
-            checkNet = 0;
+            seriesLoaded = 0;
             domList.clear();
             intList.clear();
             OthList.clear();
