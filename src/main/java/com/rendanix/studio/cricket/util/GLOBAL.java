@@ -75,8 +75,7 @@ public class GLOBAL {
 
 
     /**
-     * Milliseconds: 180000 equals 3 minutes. CompleteIplApi, BaseApi and PointTableApi use it as
-     * the initial Volley timeout.
+     * Milliseconds: 180000 equals 3 minutes, the initial timeout of the Volley requests.
      */
     public static final int SERVER_TIMEOUT = 180000;
 
