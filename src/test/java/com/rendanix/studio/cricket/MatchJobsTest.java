@@ -90,7 +90,8 @@ public class MatchJobsTest extends AppTest {
             List<String> finished = new ArrayList<>();
             AppController.getInstance().getRequestQueue().addRequestFinishedListener(request -> finished.add(request.getUrl()));
             LiveScoreSeriesActivity live = open(LiveScoreSeriesActivity.class, "900102", "2nd ODI");
-            await("the commentary answer", () -> finished.stream().anyMatch(url -> url.contains("getCommentary")));
+            await("the score and commentary answers", () -> finished.stream().anyMatch(url -> url.contains("getScoreCard"))
+                    && finished.stream().anyMatch(url -> url.contains("getCommentary")));
             assertShows(texts(live), "NOR 203/3 (38.2)", "Dario Varley *");
             assertEquals(0, ((RecyclerView) live.findViewById(R.id.commentaryList)).getChildCount());
         });
